@@ -1,0 +1,8 @@
+package jsystem.sysobj.testcenter;
+
+import jsystem.sysobj.traffic.emulations.PacketStreamEmulations;
+
+public class TestCenterPacketStream extends PacketStreamEmulations {
+	public boolean streamsOnlyGen = true;
+	public boolean isStreamsOnlyGen() { return streamsOnlyGen; }
+}

@@ -1,0 +1,31 @@
+package jsystem.sysobj.testcenter.objects;
+
+import java.util.ArrayList;
+
+import jsystem.sysobj.traffic.TrafficException;
+
+public class StcDhcpClient extends StcDhcpDevice {
+	// The DHCP option codes, in the order of configureOptionList's flags.
+	private static final int[] OPTIONS = { 1, 6, 15, 33, 44, 46, 47, 51, 54, 58, 59 };
+
+	public StcDhcpClient(StcDevice device) throws TrafficException {
+		super("Dhcpv4BlockConfig", device, null);
+	}
+
+	public void configureOptionList(boolean... enabled) throws TrafficException {
+		ArrayList<Integer> options = new ArrayList<Integer>();
+		for (int i = 0; i < OPTIONS.length; i++)
+			if (enabled[i])
+				options.add(OPTIONS[i]);
+		configProperty("OptionList", options.toArray());
+	}
+
+	public void configGeneral(String hostName, boolean routersOption, boolean arpServerId, boolean autoRetry, int retryAttempts, boolean broadcastFlag) throws TrafficException {
+		config("HostName", hostName, "EnableRouterOption", routersOption, "EnableArpServerId", arpServerId, "EnableAutoRetry", autoRetry,
+				"RetryAttempts", retryAttempts, "UseBroadcastFlag", broadcastFlag);
+	}
+
+	public void configRelay(boolean enableCircuitId, String circuitId, boolean enableRemoteId, String remoteId) throws TrafficException {
+		config("EnableCircuitId", enableCircuitId, "CircuitId", circuitId, "EnableRemoteId", enableRemoteId, "RemoteId", remoteId);
+	}
+}

@@ -1,0 +1,27 @@
+package jsystem.sysobj.testcenter.objects;
+
+import jsystem.sysobj.traffic.TrafficException;
+
+public class StcEoamDevice extends StcObject {
+	static final String[] COUNTERS = { "TxCcmCount", "RxCcmCount" };
+
+	public StcEoamDevice(StcDevice device) throws TrafficException {
+		super("EoamNodeConfig", device, null);
+		commands = new String[] { "EoamStartCcm", "EoamStopCcm" };
+		resultType = "EoamResults";
+		counters = COUNTERS;
+	}
+
+	public void configNextHop(StcDevice nextHop) throws TrafficException {
+		configProperty("NextHop-targets", nextHop.getHandler());
+	}
+
+	public void configMa(StcEoamMA ma, int mepId) throws TrafficException {
+		config("MegAssociation-targets", ma.getHandler(), "MepId", mepId);
+	}
+
+	// Without destination MACs the continuity check is multicast.
+	public void configCC(String[] destinationMacs) throws TrafficException {
+		config("EnableCcm", true, "CcmDestMacList", destinationMacs == null ? new String[0] : destinationMacs);
+	}
+}

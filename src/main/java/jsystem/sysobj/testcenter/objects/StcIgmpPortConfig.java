@@ -1,0 +1,22 @@
+package jsystem.sysobj.testcenter.objects;
+
+import jsystem.sysobj.traffic.TrafficException;
+
+// The IGMP configuration of a port; its results are the port's IGMP results.
+public class StcIgmpPortConfig extends StcObject {
+	public StcIgmpPortConfig(StcPort port) throws TrafficException {
+		super("IgmpPortConfig", port, null);
+	}
+
+	public void config(int maxOutputRate, int maxSustainedBurst, int calcLatencyDelay) throws TrafficException {
+		config("RatePps", maxOutputRate, "MaxBurst", maxSustainedBurst, "CalcLatencyDelay", calcLatencyDelay);
+	}
+
+	public void readIgmpResults() throws TrafficException {
+		results = readCounters(parent, "IgmpPortResults", StcIgmpDevice.COUNTERS);
+	}
+
+	public double getIgmpCounter(int counter) {
+		return getCounter(counter);
+	}
+}

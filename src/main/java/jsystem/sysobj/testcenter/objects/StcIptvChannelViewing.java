@@ -1,0 +1,19 @@
+package jsystem.sysobj.testcenter.objects;
+
+import jsystem.sysobj.traffic.TrafficException;
+
+public class StcIptvChannelViewing extends StcObject {
+	public StcIptvChannelViewing() throws TrafficException {
+		this(null);
+	}
+
+	public StcIptvChannelViewing(String handle) throws TrafficException {
+		super("IptvViewedChannels", StcProjectEmulations.getProject(), handle);
+		resultType = "IptvViewedChannelsResults";
+		counters = new String[] { "ChannelJoinCount" };
+	}
+
+	public void configChannels(int start, int end, int step, int initialStart, int initialStep) throws TrafficException {
+		config("ChannelStart", start, "ChannelEnd", end, "ChannelStep", step, "InitialChannelStart", initialStart, "InitialChannelStep", initialStep);
+	}
+}

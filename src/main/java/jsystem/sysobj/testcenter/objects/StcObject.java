@@ -1,0 +1,105 @@
+package jsystem.sysobj.testcenter.objects;
+
+import java.util.HashMap;
+
+import jsystem.sysobj.scripting.tcl.ShellCommand;
+import jsystem.sysobj.testcenter.TestCenterTraffic;
+import jsystem.sysobj.traffic.TrafficException;
+import jsystem.sysobj.traffic.phy.PhyInterface;
+
+/**
+ * One object of the chassis API, known by its handle: created under its parent when no handle is
+ * given, configured, read and performed on through the Tcl shell.
+ */
+public class StcObject implements PhyInterface {
+	private static HashMap<String, StcObject> name2object = new HashMap<String, StcObject>();
+	protected String type;
+	protected StcObject parent;
+	protected String handle;
+	// The session commands by the caller's ordinal, and the results object with its fixed counters.
+	protected String[] commands;
+	protected String resultType;
+	protected String[] counters;
+	protected String[] results;
+
+	public StcObject(String type, StcObject parent, String handle) throws TrafficException {
+		this.type = type;
+		this.parent = parent;
+		this.handle = handle != null ? handle : stc("create", type, "-under", parent.handle);
+	}
+
+	public static HashMap<String, StcObject> getName2object() {
+		return name2object;
+	}
+
+	protected static String stc(String command, Object... params) throws TrafficException {
+		return TestCenterTraffic.handelShellCommand(new ShellCommand("stc::" + command, params));
+	}
+
+	public String getHandler() {
+		return handle;
+	}
+
+	public String getVariable() {
+		return handle;
+	}
+
+	public String getName() throws TrafficException {
+		return getProperty("Name");
+	}
+
+	public String getProperty(String property) throws TrafficException {
+		return stc("get", handle, "-" + property);
+	}
+
+	public String getChild(String type) throws TrafficException {
+		return stc("get", handle, "-children-" + type).split(" ")[0];
+	}
+
+	public String[] getChildren(String type) throws TrafficException {
+		String children = stc("get", handle, "-children-" + type);
+		return children.isEmpty() ? new String[0] : children.split(" ");
+	}
+
+	public void configProperty(String property, Object value) throws TrafficException {
+		config(property, value);
+	}
+
+	// Sets attribute and value pairs in one command.
+	public void config(Object... pairs) throws TrafficException {
+		Object[] params = new Object[pairs.length + 1];
+		params[0] = handle;
+		for (int i = 0; i < pairs.length; i++)
+			params[i + 1] = i % 2 == 0 ? "-" + pairs[i] : pairs[i];
+		stc("config", params);
+	}
+
+	public void configName(String name) throws TrafficException {
+		configProperty("Name", name);
+		name2object.put(name, this);
+	}
+
+	public void configActive(boolean active) throws TrafficException {
+		configProperty("Active", active);
+	}
+
+	public void sessionControl(int command) throws TrafficException {
+		stc("perform", commands[command], "-HandleList", handle);
+	}
+
+	public void readResults() throws TrafficException {
+		results = readCounters(this, resultType, counters);
+	}
+
+	public double getCounter(int counter) {
+		return Double.parseDouble(results[counter]);
+	}
+
+	protected static String[] readCounters(StcObject parent, String resultType, String[] counters) throws TrafficException {
+		String result = parent.getChild(resultType);
+		String[] values = new String[counters.length];
+		for (int i = 0; i < counters.length; i++)
+			values[i] = stc("get", result, "-" + counters[i]);
+		return values;
+	}
+}

@@ -1,0 +1,6 @@
+package jsystem.sysobj.traffic;
+
+public class Dscp {
+	public int dscpValue;
+	public int getDscpValue() { return dscpValue; }
+}

@@ -1,0 +1,5 @@
+package jsystem.sysobj.traffic;
+
+public class TrafficException extends Exception {
+	public TrafficException(String message) { super(message); }
+}

@@ -1,0 +1,5 @@
+package jsystem.sysobj.traffic;
+
+public class Udp {
+	public int sourcePort, destPort;
+}

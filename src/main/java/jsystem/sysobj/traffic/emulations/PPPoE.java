@@ -1,0 +1,10 @@
+package jsystem.sysobj.traffic.emulations;
+
+public class PPPoE extends TrafficEmulation {
+	public enum PPPoEControl { CONNECT, DISCONNECT }
+	public enum Authentication { NONE, PAP, CHAP }
+	public Authentication authentication = Authentication.NONE;
+	public int echoRerquestAttempts = 3;
+	public Authentication getAuthentication() { return authentication; }
+	public int getEchoRerquestAttempts() { return echoRerquestAttempts; }
+}

@@ -1,0 +1,5 @@
+package jsystem.sysobj.traffic.phy;
+
+public interface PhyInterface {
+	String getHandler();
+}

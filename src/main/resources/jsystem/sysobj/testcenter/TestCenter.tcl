@@ -1,0 +1,28 @@
+# Helper library of the TestCenter system object, loaded into its Tcl shell.
+namespace eval ::TestCenter {
+	variable dataSets
+
+	# Subscribes to a results view; the configuration type comes from the view's name when not given.
+	proc Subscribe {view configType resultParent file interval} {
+		variable dataSets
+		if {$configType eq ""} {
+			set configType [regsub {(Port)?Results$} $view ""]
+		}
+		set dataSets($view) [stc::subscribe -Parent [stc::get system1 -children-project] -ResultParent $resultParent \
+			-ConfigType $configType -ResultType $view -FilenamePrefix $file -Interval $interval]
+	}
+
+	# One line a results object: the name of the object it counts, then counter and value pairs.
+	proc GetStatistics {view} {
+		variable dataSets
+		set lines {}
+		foreach result [stc::get $dataSets($view) -ResultHandleList] {
+			set line [stc::get [stc::get $result -parent] -Name]
+			foreach {counter value} [stc::get $result] {
+				append line \t[string range $counter 1 end]\t$value
+			}
+			lappend lines $line
+		}
+		join $lines \n
+	}
+}
