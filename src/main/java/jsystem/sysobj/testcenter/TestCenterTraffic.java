@@ -106,13 +106,13 @@ public abstract class TestCenterTraffic {
 		IPv4 ip = ps.frame.ipv4;
 		StcIPv4 header = getStcPort(hub, slot, port).getStream(stream).getIpv4();
 		if (ip != null)
-			header.config("sourceAddr", ip.getSource(), "destAddr", ip.getDest());
+			header.config("sourceAddr destAddr", ip.getSource(), ip.getDest());
 	}
 
 	public void setPacketStreamL4(PacketStream ps, int hub, int slot, int port, int stream) throws TrafficException {
 		Udp udp = ps.frame.udp;
 		if (udp != null)
-			new StcObject("udp:Udp", getStcPort(hub, slot, port).getStream(stream), null).config("sourcePort", udp.sourcePort, "destPort", udp.destPort);
+			new StcObject("udp:Udp", getStcPort(hub, slot, port).getStream(stream), null).config("sourcePort destPort", udp.sourcePort, udp.destPort);
 	}
 
 	public HashMap<String, PhyInterface> getMcastGroups() {

@@ -23,56 +23,56 @@ public class StcDevice extends StcObject {
 	}
 
 	public void configMac(String mac) throws TrafficException {
-		getInterface("EthIIIf").config("SourceMac", mac);
+		getInterface("EthIIIf").configProperty("SourceMac", mac);
 	}
 
 	public void configMacModifier(String step) throws TrafficException {
-		getInterface("EthIIIf").config("SrcMacStep", step);
+		getInterface("EthIIIf").configProperty("SrcMacStep", step);
 	}
 
 	public void configMacModifier(String[] macs) throws TrafficException {
-		getInterface("EthIIIf").config("SrcMacList", macs);
+		getInterface("EthIIIf").configProperty("SrcMacList", macs);
 	}
 
 	public void configVlan(int priority, int id, int tpid) throws TrafficException {
 		vlan = new StcObject("VlanIf", this, null);
-		vlan.config("Priority", priority, "VlanId", id, "Tpid", tpid);
+		vlan.config("Priority VlanId Tpid", priority, id, tpid);
 	}
 
 	public void configVlanModifier(int step) throws TrafficException {
-		vlan.config("IdStep", step);
+		vlan.configProperty("IdStep", step);
 	}
 
 	public void configVlanModifier(int[] ids) throws TrafficException {
-		vlan.config("IdList", ids);
+		vlan.configProperty("IdList", ids);
 	}
 
 	public void configIp(String ip, int prefixLength) throws TrafficException {
-		getInterface("Ipv4If").config("Address", ip, "PrefixLength", prefixLength);
+		getInterface("Ipv4If").config("Address PrefixLength", ip, prefixLength);
 	}
 
 	public void configIpModifier(String step) throws TrafficException {
-		getInterface("Ipv4If").config("AddrStep", step);
+		getInterface("Ipv4If").configProperty("AddrStep", step);
 	}
 
 	public void configIpModifier(String[] ips) throws TrafficException {
-		getInterface("Ipv4If").config("AddrList", ips);
+		getInterface("Ipv4If").configProperty("AddrList", ips);
 	}
 
 	public void configGateway(String gateway, boolean resolveGatewayMac, String gatewayMac) throws TrafficException {
-		getInterface("Ipv4If").config("Gateway", gateway, "ResolveGatewayMac", resolveGatewayMac, "GatewayMac", gatewayMac);
+		getInterface("Ipv4If").config("Gateway ResolveGatewayMac GatewayMac", gateway, resolveGatewayMac, gatewayMac);
 	}
 
 	public void configGatewayModifier(String step) throws TrafficException {
-		getInterface("Ipv4If").config("GatewayStep", step);
+		getInterface("Ipv4If").configProperty("GatewayStep", step);
 	}
 
 	public void configGatewayModifier(String[] gateways) throws TrafficException {
-		getInterface("Ipv4If").config("GatewayList", gateways);
+		getInterface("Ipv4If").configProperty("GatewayList", gateways);
 	}
 
 	public void configTos(TosType type, int value) throws TrafficException {
-		getInterface("Ipv4If").config("TosType", type, "Tos", value);
+		getInterface("Ipv4If").config("TosType Tos", type, value);
 	}
 
 	public StcDhcpDevice configDHCP(TrafficEmulation.EmulationRole role) throws TrafficException {

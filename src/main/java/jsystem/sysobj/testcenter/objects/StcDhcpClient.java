@@ -20,12 +20,11 @@ public class StcDhcpClient extends StcDhcpDevice {
 		configProperty("OptionList", options.toArray());
 	}
 
-	public void configGeneral(String hostName, boolean routersOption, boolean arpServerId, boolean autoRetry, int retryAttempts, boolean broadcastFlag) throws TrafficException {
-		config("HostName", hostName, "EnableRouterOption", routersOption, "EnableArpServerId", arpServerId, "EnableAutoRetry", autoRetry,
-				"RetryAttempts", retryAttempts, "UseBroadcastFlag", broadcastFlag);
+	public void configGeneral(Object... values) throws TrafficException {
+		config("HostName EnableRouterOption EnableArpServerId EnableAutoRetry RetryAttempts UseBroadcastFlag", values);
 	}
 
-	public void configRelay(boolean enableCircuitId, String circuitId, boolean enableRemoteId, String remoteId) throws TrafficException {
-		config("EnableCircuitId", enableCircuitId, "CircuitId", circuitId, "EnableRemoteId", enableRemoteId, "RemoteId", remoteId);
+	public void configRelay(Object... values) throws TrafficException {
+		config("EnableCircuitId CircuitId EnableRemoteId RemoteId", values);
 	}
 }

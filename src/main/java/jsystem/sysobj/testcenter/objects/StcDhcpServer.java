@@ -7,13 +7,11 @@ public class StcDhcpServer extends StcDhcpDevice {
 		super("Dhcpv4ServerConfig", device, null);
 	}
 
-	public void configDefaultPool(String start, int prefixLength, int count, String step, boolean limit, String router, String dns) throws TrafficException {
-		new StcObject("Dhcpv4ServerDefaultPoolConfig", this, null).config("StartIpList", start, "PrefixLength", prefixLength,
-				"HostAddrCount", count, "HostAddrStep", step, "LimitHostAddrCount", limit, "RouterList", router, "DnsList", dns);
+	public void configDefaultPool(Object... values) throws TrafficException {
+		new StcObject("Dhcpv4ServerDefaultPoolConfig", this, null).config("StartIpList PrefixLength HostAddrCount HostAddrStep LimitHostAddrCount RouterList DnsList", values);
 	}
 
-	public void configTimers(int lease, int renew, int rebind, int minLease, int decline, int offer) throws TrafficException {
-		config("LeaseTime", lease, "RenewalTimePercent", renew, "RebindingTimePercent", rebind, "MinAllowedLeaseTime", minLease,
-				"DeclineReserveTime", decline, "OfferReserveTime", offer);
+	public void configTimers(Object... values) throws TrafficException {
+		config("LeaseTime RenewalTimePercent RebindingTimePercent MinAllowedLeaseTime DeclineReserveTime OfferReserveTime", values);
 	}
 }

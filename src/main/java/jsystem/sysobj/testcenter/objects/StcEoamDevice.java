@@ -13,15 +13,15 @@ public class StcEoamDevice extends StcObject {
 	}
 
 	public void configNextHop(StcDevice nextHop) throws TrafficException {
-		configProperty("NextHop-targets", nextHop.getHandler());
+		configProperty("NextHop-targets", nextHop);
 	}
 
 	public void configMa(StcEoamMA ma, int mepId) throws TrafficException {
-		config("MegAssociation-targets", ma.getHandler(), "MepId", mepId);
+		config("MegAssociation-targets MepId", ma, mepId);
 	}
 
 	// Without destination MACs the continuity check is multicast.
 	public void configCC(String[] destinationMacs) throws TrafficException {
-		config("EnableCcm", true, "CcmDestMacList", destinationMacs == null ? new String[0] : destinationMacs);
+		config("EnableCcm CcmDestMacList", true, destinationMacs == null ? new String[0] : destinationMacs);
 	}
 }

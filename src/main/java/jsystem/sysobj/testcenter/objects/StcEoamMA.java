@@ -8,6 +8,6 @@ public class StcEoamMA extends StcObject {
 	}
 
 	public void configRemote(int remoteMepId, String remoteMac) throws TrafficException {
-		config("RemoteMepId", remoteMepId, "RemoteMac", remoteMac);
+		config("RemoteMepId RemoteMac", remoteMepId, remoteMac);
 	}
 }

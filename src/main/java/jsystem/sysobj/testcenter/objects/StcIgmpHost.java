@@ -7,13 +7,11 @@ public class StcIgmpHost extends StcIgmpDevice {
 		super("IgmpHostConfig", device);
 	}
 
-	public void configIgmp(int version, boolean forceLeave, boolean forceRobustJoin, boolean forceSimpleJoin, boolean packReports,
-			int unsolicitedReportInterval) throws TrafficException {
-		config("Version", version, "ForceLeave", forceLeave, "ForceRobustJoin", forceRobustJoin, "ForceSimpleJoin", forceSimpleJoin,
-				"PackReports", packReports, "UnsolicitedReportInterval", unsolicitedReportInterval);
+	public void configIgmp(Object... values) throws TrafficException {
+		config("Version ForceLeave ForceRobustJoin ForceSimpleJoin PackReports UnsolicitedReportInterval", values);
 	}
 
 	public void configGroupMembership(StcMcastGroup group, boolean calcLatency) throws TrafficException {
-		new StcObject("IgmpGroupMembership", this, null).config("SubscribedGroups-targets", group.getHandler(), "CalculateLatency", calcLatency);
+		new StcObject("IgmpGroupMembership", this, null).config("SubscribedGroups-targets CalculateLatency", group, calcLatency);
 	}
 }

@@ -9,7 +9,7 @@ public class StcIgmpPortConfig extends StcObject {
 	}
 
 	public void config(int maxOutputRate, int maxSustainedBurst, int calcLatencyDelay) throws TrafficException {
-		config("RatePps", maxOutputRate, "MaxBurst", maxSustainedBurst, "CalcLatencyDelay", calcLatencyDelay);
+		config("RatePps MaxBurst CalcLatencyDelay", maxOutputRate, maxSustainedBurst, calcLatencyDelay);
 	}
 
 	public void readIgmpResults() throws TrafficException {

@@ -7,9 +7,7 @@ public class StcIgmpServer extends StcIgmpDevice {
 		super("IgmpRouterConfig", device);
 	}
 
-	public void configIgmp(int version, int robustness, int queryInterval, int queryResponseInterval, int startupQueryCount,
-			int lastMemberQueryInterval, int lastMemberQueryCount) throws TrafficException {
-		config("Version", version, "RobustnessVariable", robustness, "QueryInterval", queryInterval, "QueryResponseInterval", queryResponseInterval,
-				"StartupQueryCount", startupQueryCount, "LastMemberQueryInterval", lastMemberQueryInterval, "LastMemberQueryCount", lastMemberQueryCount);
+	public void configIgmp(Object... values) throws TrafficException {
+		config("Version RobustnessVariable QueryInterval QueryResponseInterval StartupQueryCount LastMemberQueryInterval LastMemberQueryCount", values);
 	}
 }

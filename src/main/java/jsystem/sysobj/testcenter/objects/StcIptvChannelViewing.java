@@ -13,7 +13,7 @@ public class StcIptvChannelViewing extends StcObject {
 		counters = new String[] { "ChannelJoinCount" };
 	}
 
-	public void configChannels(int start, int end, int step, int initialStart, int initialStep) throws TrafficException {
-		config("ChannelStart", start, "ChannelEnd", end, "ChannelStep", step, "InitialChannelStart", initialStart, "InitialChannelStep", initialStep);
+	public void configChannels(Object... values) throws TrafficException {
+		config("ChannelStart ChannelEnd ChannelStep InitialChannelStart InitialChannelStep", values);
 	}
 }

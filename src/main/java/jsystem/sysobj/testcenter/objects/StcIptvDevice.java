@@ -11,9 +11,8 @@ public class StcIptvDevice extends StcObject {
 		counters = COUNTERS;
 	}
 
-	public void configIptv(int interStartDelay, boolean stopOnError, String igmpHost, String viewedChannels, String viewingProfile) throws TrafficException {
-		config("InterStartDelay", interStartDelay, "StopOnError", stopOnError, "IgmpHost-targets", igmpHost,
-				"ViewedChannels-targets", viewedChannels, "ViewingProfile-targets", viewingProfile);
+	public void configIptv(Object... values) throws TrafficException {
+		config("InterStartDelay StopOnError IgmpHost-targets ViewedChannels-targets ViewingProfile-targets", values);
 	}
 
 	private static StcObject getTest() throws TrafficException {
@@ -22,9 +21,8 @@ public class StcIptvDevice extends StcObject {
 		return new StcObject("IptvTestConfig", project, test.isEmpty() ? null : test);
 	}
 
-	public static void configTest(int duration, int type, int joinFailThreshold, int startDelay, boolean testEnvironment, String resultsFile) throws TrafficException {
-		getTest().config("TestDuration", duration, "TestType", type, "JoinFailThreshold", joinFailThreshold, "StartDelay", startDelay,
-				"TestEnvironment", testEnvironment, "ResultsFile", resultsFile);
+	public static void configTest(Object... values) throws TrafficException {
+		getTest().config("TestDuration TestType JoinFailThreshold StartDelay TestEnvironment ResultsFile", values);
 	}
 
 	public static void testSessionControl(int command) throws TrafficException {

@@ -13,10 +13,7 @@ public class StcIptvViewingProfile extends StcObject {
 		counters = new String[] { "ChannelJoinCount" };
 	}
 
-	public void configProfile(boolean zapAndView, int zapDirection, int zapIntervalType, int interval, int changesBeforeView, int viewDuration,
-			int leaveJoinDelay, int joinLatencyThreshold, int leaveLatencyThreshold) throws TrafficException {
-		config("ZapAndView", zapAndView, "ZapDirection", zapDirection, "ZapIntervalType", zapIntervalType, "ZapInterval", interval,
-				"ChannelChangesBeforeView", changesBeforeView, "ViewDuration", viewDuration, "LeaveJoinDelay", leaveJoinDelay,
-				"JoinLatencyThreshold", joinLatencyThreshold, "LeaveLatencyThreshold", leaveLatencyThreshold);
+	public void configProfile(Object... values) throws TrafficException {
+		config("ZapAndView ZapDirection ZapIntervalType ZapInterval ChannelChangesBeforeView ViewDuration LeaveJoinDelay JoinLatencyThreshold LeaveLatencyThreshold", values);
 	}
 }

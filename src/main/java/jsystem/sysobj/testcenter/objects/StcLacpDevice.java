@@ -11,9 +11,9 @@ public class StcLacpDevice extends StcObject {
 		counters = new String[] { "LacpState", "PartnerSystemId" };
 	}
 
-	public void configProperties(String mac, int actorPort, int actorPortPriority, int actorKey, int timeout, int activity, StcLacpGroup group) throws TrafficException {
-		config("MacAddress", mac, "ActorPort", actorPort, "ActorPortPriority", actorPortPriority, "ActorKey", actorKey,
-				"LacpTimeout", timeout, "LacpActivity", activity, "LacpGroup-targets", group.getHandler());
+	// The last value is the LACP group.
+	public void configProperties(Object... values) throws TrafficException {
+		config("MacAddress ActorPort ActorPortPriority ActorKey LacpTimeout LacpActivity LacpGroup-targets", values);
 	}
 
 	public int status() throws TrafficException {

@@ -8,6 +8,6 @@ public class StcLacpGroup extends StcObject {
 	}
 
 	public void configProperties(String name, String actorSystemId, int actorSystemPriority) throws TrafficException {
-		config("Name", name, "ActorSystemId", actorSystemId, "ActorSystemPriority", actorSystemPriority);
+		config("Name ActorSystemId ActorSystemPriority", name, actorSystemId, actorSystemPriority);
 	}
 }

@@ -15,7 +15,7 @@ public class StcMcastGroup extends StcObject {
 	}
 
 	private static void configBlock(StcObject block, String start, int prefixLength, int count, int step) throws TrafficException {
-		block.config("StartIpList", start, "PrefixLength", prefixLength, "NetworkCount", count, "AddrIncrement", step);
+		block.config("StartIpList PrefixLength NetworkCount AddrIncrement", start, prefixLength, count, step);
 	}
 
 	public void configIpv4NetworkBlock(String start, int prefixLength, int count, int step) throws TrafficException {
@@ -24,7 +24,7 @@ public class StcMcastGroup extends StcObject {
 
 	public void configIptvChannelBlock(String name, int channelStart, boolean include) throws TrafficException {
 		iptvChannelBlock = new StcObject("IptvChannelBlock", StcProjectEmulations.getProject(), null);
-		iptvChannelBlock.config("Name", name, "ChannelStart", channelStart, "Include", include, "MulticastParam-targets", handle, "UserDefinedSources", false);
+		iptvChannelBlock.config("Name ChannelStart Include MulticastParam-targets UserDefinedSources", name, channelStart, include, handle, false);
 	}
 
 	public StcObject getIptvChannelBlock() {
@@ -40,7 +40,7 @@ public class StcMcastGroup extends StcObject {
 	}
 
 	public void configIptvChannelSubscribedSource(StcDevice source) throws TrafficException {
-		iptvChannelBlock.config("UserDefinedSources", false, "SubscribedSource-targets", source.getHandler());
+		iptvChannelBlock.config("UserDefinedSources SubscribedSource-targets", false, source);
 	}
 
 	public void configIptvChannelUserDefinedSource(String start, int prefixLength, int count, int step) throws TrafficException {

@@ -40,6 +40,11 @@ public class StcObject implements PhyInterface {
 		return handle;
 	}
 
+	// The handle, so that an object stands for itself in a command.
+	public String toString() {
+		return handle;
+	}
+
 	public String getVariable() {
 		return handle;
 	}
@@ -65,12 +70,15 @@ public class StcObject implements PhyInterface {
 		config(property, value);
 	}
 
-	// Sets attribute and value pairs in one command.
-	public void config(Object... pairs) throws TrafficException {
-		Object[] params = new Object[pairs.length + 1];
+	// Sets the attributes, named in one space-separated list, to the values in their order.
+	public void config(String attributes, Object... values) throws TrafficException {
+		String[] names = attributes.split(" ");
+		Object[] params = new Object[names.length * 2 + 1];
 		params[0] = handle;
-		for (int i = 0; i < pairs.length; i++)
-			params[i + 1] = i % 2 == 0 ? "-" + pairs[i] : pairs[i];
+		for (int i = 0; i < names.length; i++) {
+			params[2 * i + 1] = "-" + names[i];
+			params[2 * i + 2] = values[i];
+		}
 		stc("config", params);
 	}
 

@@ -20,7 +20,7 @@ public class StcPortEmulations extends StcPort {
 
 	public void addDevice(int id, int count, TrafficDevice.DeviceRole role) throws TrafficException {
 		StcDevice device = new StcDevice(this, null);
-		device.config("DeviceCount", count, "Role", role);
+		device.config("DeviceCount Role", count, role);
 		devices.put(id, device);
 	}
 
@@ -46,20 +46,16 @@ public class StcPortEmulations extends StcPort {
 		dhcpConfig = new StcObject("Dhcpv4PortConfig", this, null);
 	}
 
-	public void configDhcpConfiguration(int requestRate, int releaseRate, int outstandingSessions, int leaseTime, int retryCount,
-			int messageTimeout, int maxMessageSize, int startingTransactionId, boolean sequential) throws TrafficException {
-		dhcpConfig.config("RequestRate", requestRate, "ReleaseRate", releaseRate, "MaxOutstandingSessions", outstandingSessions,
-				"LeaseTime", leaseTime, "RetryCount", retryCount, "MsgTimeout", messageTimeout, "MaxMsgSize", maxMessageSize,
-				"StartingXid", startingTransactionId, "SequenceType", sequential ? "SEQUENTIAL" : "PARALLEL");
+	public void configDhcpConfiguration(Object... values) throws TrafficException {
+		dhcpConfig.config("RequestRate ReleaseRate MaxOutstandingSessions LeaseTime RetryCount MsgTimeout MaxMsgSize StartingXid Sequential", values);
 	}
 
 	public void createPppoeConfig() throws TrafficException {
 		pppoeConfig = new StcObject("PppoxPortConfig", this, null);
 	}
 
-	public void configPppoeConfiguration(int type, int connectRate, int disconnectRate, int outstandingSessions, boolean sequential) throws TrafficException {
-		pppoeConfig.config("EmulationType", type, "ConnectRate", connectRate, "DisconnectRate", disconnectRate,
-				"MaxOutstanding", outstandingSessions, "SequenceType", sequential ? "SEQUENTIAL" : "PARALLEL");
+	public void configPppoeConfiguration(Object... values) throws TrafficException {
+		pppoeConfig.config("EmulationType ConnectRate DisconnectRate MaxOutstanding Sequential", values);
 	}
 
 	public void createIgmpConfig() throws TrafficException {

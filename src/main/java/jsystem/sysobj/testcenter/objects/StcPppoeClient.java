@@ -7,17 +7,15 @@ public class StcPppoeClient extends StcPppoeDevice {
 		super("PppoeClientBlockConfig", device);
 	}
 
-	public void configTimers(int padiTimeout, int padiAttempts, int padrTimeout, int padrAttempts) throws TrafficException {
-		config("PadiTimeout", padiTimeout, "PadiMaxAttempts", padiAttempts, "PadrTimeout", padrTimeout, "PadrMaxAttempts", padrAttempts);
+	public void configTimers(Object... values) throws TrafficException {
+		config("PadiTimeout PadiMaxAttempts PadrTimeout PadrMaxAttempts", values);
 	}
 
-	public void configMessages(boolean autoRetry, int retryCount, boolean echoRequest, int echoFrequency, int echoAttempts) throws TrafficException {
-		config("EnableAutoRetry", autoRetry, "AutoRetryCount", retryCount, "EnableEchoRequest", echoRequest,
-				"EchoRequestGenFreq", echoFrequency, "MaxEchoRequestAttempts", echoAttempts);
+	public void configMessages(Object... values) throws TrafficException {
+		config("EnableAutoRetry AutoRetryCount EnableEchoRequest EchoRequestGenFreq MaxEchoRequestAttempts", values);
 	}
 
-	public void configRelayAgent(boolean enable, boolean inPadi, boolean inPadr, int type, String circuitId, String remoteId) throws TrafficException {
-		config("EnableRelayAgent", enable, "IncludeRelayAgentInPadi", inPadi, "IncludeRelayAgentInPadr", inPadr,
-				"RelayAgentType", type, "CircuitId", circuitId, "RemoteOrSessionId", remoteId);
+	public void configRelayAgent(Object... values) throws TrafficException {
+		config("EnableRelayAgent IncludeRelayAgentInPadi IncludeRelayAgentInPadr RelayAgentType CircuitId RemoteOrSessionId", values);
 	}
 }

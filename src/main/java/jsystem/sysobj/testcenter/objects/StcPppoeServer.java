@@ -8,10 +8,10 @@ public class StcPppoeServer extends StcPppoeDevice {
 	}
 
 	public void config(String acName, boolean echoTagInPado, boolean echoTagInPads) throws TrafficException {
-		config("AcName", acName, "EchoVendorSpecificTagInPado", echoTagInPado, "EchoVendorSpecificTagInPads", echoTagInPads);
+		config("AcName EchoVendorSpecificTagInPado EchoVendorSpecificTagInPads", acName, echoTagInPado, echoTagInPads);
 	}
 
 	public void configAddrPool(String start, long step, int count) throws TrafficException {
-		new StcObject("PppoeServerIpv4PeerPool", this, null).config("StartIpList", start, "AddrIncrement", step, "NetworkCount", count);
+		new StcObject("PppoeServerIpv4PeerPool", this, null).config("StartIpList AddrIncrement NetworkCount", start, step, count);
 	}
 }

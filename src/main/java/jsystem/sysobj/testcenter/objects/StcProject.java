@@ -10,17 +10,10 @@ public class StcProject extends StcObject {
 	}
 
 	public void startGenerators(ArrayList<StcPort> ports) throws TrafficException {
-		stc("perform", "GeneratorStart", "-HandleList", handles(ports));
+		stc("perform", "GeneratorStart", "-HandleList", ports.toArray());
 	}
 
 	public void stopGenerators(ArrayList<StcPort> ports) throws TrafficException {
-		stc("perform", "GeneratorStop", "-HandleList", handles(ports));
-	}
-
-	private static String[] handles(ArrayList<StcPort> ports) {
-		String[] handles = new String[ports.size()];
-		for (int i = 0; i < handles.length; i++)
-			handles[i] = ports.get(i).getHandler();
-		return handles;
+		stc("perform", "GeneratorStop", "-HandleList", ports.toArray());
 	}
 }
