@@ -2,31 +2,32 @@ package jsystem.sysobj.testcenter.emulations;
 
 import static org.junit.Assert.*;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
+import java.io.File;
+import java.util.ArrayList;
 
 import org.junit.Test;
 
 import jsystem.sysobj.testcenter.TestCenterPacketStream;
-import jsystem.sysobj.testcenter.objects.StcObject;
+import jsystem.sysobj.testcenter.objects.*;
 import jsystem.sysobj.traffic.*;
 import jsystem.sysobj.traffic.emulations.*;
 import jsystem.sysobj.traffic.headers.l2.VlanTag;
 
-// Each test loads its setup onto a fresh stand-in chassis (stubs/) through the system object.
+// Each test loads its setup onto a new stand-in chassis (stubs/) through the system object.
 public class TestCenterEmulationsTest {
 	TestCenterEmulations testCenter = new TestCenterEmulations();
-	TestCenterPortEmulations port1 = port(1), port2 = port(2);
+	TestCenterPortEmulations port1 = new TestCenterPortEmulations(), port2 = new TestCenterPortEmulations();
 	TestCenterTrafficEmulations traffic;
-
-	TestCenterPortEmulations port(int number) {
-		TestCenterPortEmulations port = new TestCenterPortEmulations();
-		port.slot = 1;
-		port.port = number;
-		return port;
+	McastGroupIptv group = new McastGroupIptv();
+	{
+		port1.port = 1;
+		port2.port = 2;
+		group.name = "tv";
+		group.group.daModifier.count = 4;
 	}
 
-	TrafficDeviceEmulations device(TestCenterPortEmulations port, int id, int count, TrafficEmulation emulation) {
+	// Device n of port p: MAC 00:10:94:00:0p:0n, IP 10.0.p.n0, named dpn.
+	TrafficDeviceEmulations device(TestCenterPortEmulations port, int id, int count) {
 		TrafficDeviceEmulations device = new TrafficDeviceEmulations();
 		device.id = id;
 		device.count = count;
@@ -35,98 +36,274 @@ public class TestCenterEmulationsTest {
 		device.mac.sa = "00:10:94:00:0" + port.port + ":0" + id;
 		device.ip = new IPv4();
 		device.ip.source = "10.0." + port.port + "." + id * 10;
-		device.dhcp = emulation instanceof DHCP ? (DHCP) emulation : null;
-		device.pppoe = emulation instanceof PPPoE ? (PPPoE) emulation : null;
-		device.igmp = emulation instanceof IGMP ? (IGMP) emulation : null;
 		port.devices.add(device);
 		return device;
 	}
 
-	void init() throws Exception {
+	void init(String configFile) throws Exception {
 		testCenter.chassis = "127.0.0.1";
 		testCenter.runFiles = "target/runFiles";
+		testCenter.configFile = configFile;
 		testCenter.ports = new TestCenterPortEmulations[] { port1, port2 };
 		testCenter.init();
 		traffic = testCenter.getTraffic();
 	}
 
 	void load() throws Exception {
-		init();
+		init(null);
 		testCenter.loadGenerator();
 	}
 
-	// A chassis attribute of a named object, or of its child of the given type.
+	String chassis(String handle, String attribute) throws Exception {
+		return new StcObject(null, null, handle).getProperty(attribute);
+	}
+
 	String chassis(String name, String child, String attribute) throws Exception {
-		StcObject object = traffic.getObject(name);
-		return child == null ? object.getProperty(attribute) : new StcObject(child, null, object.getChild(child)).getProperty(attribute);
+		return chassis(traffic.getObject(name).getChild(child), attribute);
 	}
 
 	@Test
-	public void initLoadsPortsOnTheChassis() throws Exception {
-		load();
-		assertSame(port2, testCenter.getPorts()[1]);
-		assertEquals("//127.0.0.1/1/2", traffic.getStcPort(0, 1, 2).getProperty("Location"));
-	}
-
-	@Test
-	public void portOptionsReachThePort() throws Exception {
+	public void initLoadsThePorts() throws Exception {
 		port2.emulationOptions.dhcpConfig = new EmulationOptions.PortDhcpConfiguration();
 		port2.emulationOptions.pppoeConfig = new EmulationOptions.PortPppoeConfiguration();
 		port2.emulationOptions.igmpConfig = new EmulationOptions.PortIgmpConfiguration();
-		port2.lacp = new LACP();
-		port2.lacp.group = new LacpGroup();
-		port2.lacp.group.name = "lag";
-		init();
-		traffic.setLacpGroup(port2.lacp.group);
-		testCenter.loadGenerator();
-		StcObject stcPort = traffic.getStcPort(0, 1, 2);
-		assertEquals("576", new StcObject("", null, stcPort.getChild("Dhcpv4PortConfig")).getProperty("MaxMsgSize"));
-		assertEquals("1000", new StcObject("", null, stcPort.getChild("PppoxPortConfig")).getProperty("MaxOutstanding"));
-		assertEquals("10", new StcObject("", null, stcPort.getChild("IgmpPortConfig")).getProperty("CalcLatencyDelay"));
-		assertEquals(traffic.stcLacpGroups.get("lag").getHandler(), traffic.getStcPort(0, 1, 2).getLacp().getProperty("LacpGroup-targets"));
-		assertNull(traffic.getStcPort(0, 1, 1).getLacp());
+		load();
+		assertSame(port2, testCenter.getPorts()[1]);
+		StcPortEmulations stcPort = traffic.getStcPort(port2);
+		assertEquals("//127.0.0.1/0/2", stcPort.getProperty("Location"));
+		assertEquals("576", chassis(stcPort.getChild("Dhcpv4PortConfig"), "MaxMsgSize"));
+		assertEquals("1000", chassis(stcPort.getChild("PppoxPortConfig"), "MaxOutstanding"));
+		assertEquals("10", chassis(stcPort.getChild("IgmpPortConfig"), "CalcLatencyDelay"));
+		assertEquals("", traffic.getStcPort(port1).getChild("Dhcpv4PortConfig"));
 	}
 
 	@Test
 	public void deviceModifiersGoAsStepOrList() throws Exception {
-		TrafficDeviceEmulations stepped = device(port1, 1, 4, null), listed = device(port1, 2, 3, null);
-		stepped.mac.saModifier.type = TrafficFrameModifier.TrafficModifierType.INCREMENT;
-		stepped.mac.saModifier.step = 2;
-		stepped.gateway.saModifier.type = TrafficFrameModifier.TrafficModifierType.INCREMENT;
+		TrafficDeviceEmulations stepped = device(port1, 1, 4), listed = device(port1, 2, 3);
+		stepped.mac.saModifier.type = stepped.gateway.saModifier.type = listed.ip.saModifier.type = TrafficFrameModifier.TrafficModifierType.INCREMENT;
+		stepped.mac.saModifier.step = listed.ip.saModifier.step = 3;
+		listed.mac.saModifier = listed.gateway.saModifier = stepped.gateway.saModifier;
 		stepped.ip.dscpField = new Dscp();
-		stepped.ip.dscpField.dscpValue = 46;
-		listed.gateway.saModifier = stepped.gateway.saModifier;
-		listed.mac.saModifier = listed.ip.saModifier;
-		listed.ip.saModifier.type = TrafficFrameModifier.TrafficModifierType.INCREMENT;
-		listed.ip.saModifier.step = 3;
-		VlanTag vlan = new VlanTag();
-		vlan.modifier.type = TrafficFrameModifier.TrafficModifierType.DATA;
-		vlan.modifier.data = new String[] { "7", "9", "11" };
-		listed.vlans = new java.util.ArrayList<VlanTag>();
-		listed.vlans.add(vlan);
+		listed.vlans = new ArrayList<VlanTag>();
+		listed.vlans.add(new VlanTag());
+		listed.vlans.get(0).modifier.type = TrafficFrameModifier.TrafficModifierType.DATA;
+		listed.vlans.get(0).modifier.data = new String[] { "7", "9" };
 		listed.name = "a [b] $c {d}";
 		load();
-		assertEquals("00:00:00:00:00:02", chassis("d11", "EthIIIf", "SrcMacStep"));
+		assertEquals("00:10:94:00:01:01 00:10:94:00:01:04 00:10:94:00:01:07 00:10:94:00:01:0a", chassis("d11", "EthIIIf", "SrcMacList"));
 		assertEquals("0.0.0.1", chassis("d11", "Ipv4If", "GatewayStep"));
-		assertEquals("DIFFSERV 46", chassis("d11", "Ipv4If", "TosType") + " " + chassis("d11", "Ipv4If", "Tos"));
-		String name = listed.name;
-		assertEquals(name, traffic.getObject(name).getName());
-		assertEquals("00:10:94:00:01:02 00:10:94:00:01:05 00:10:94:00:01:08", chassis(name, "EthIIIf", "SrcMacList"));
-		assertEquals("7 9 11", chassis(name, "VlanIf", "IdList"));
-		assertEquals("10.0.1.20 10.0.1.23 10.0.1.26", chassis(name, "Ipv4If", "AddrList"));
+		assertEquals("DIFFSERV", chassis("d11", "Ipv4If", "TosType"));
+		assertEquals(listed.name, traffic.getObject(listed.name).getName());
+		assertEquals("00:00:00:00:00:01", chassis(listed.name, "EthIIIf", "SrcMacStep"));
+		assertEquals("7 9", chassis(listed.name, "VlanIf", "IdList"));
+		assertEquals("10.0.1.20 10.0.1.23 10.0.1.26", chassis(listed.name, "Ipv4If", "AddrList"));
 		// The IP step is no power of two, so the gateway goes as a list too.
-		assertEquals("0.0.0.0 0.0.0.1 0.0.0.2", chassis(name, "Ipv4If", "GatewayList"));
-		assertEquals("TOS", chassis(name, "Ipv4If", "TosType"));
-		traffic.deviceSetGatewayList(new String[] { "10.0.1.1" }, 0, 1, 1, 1);
+		assertEquals("0.0.0.0 0.0.0.1 0.0.0.2", chassis(listed.name, "Ipv4If", "GatewayList"));
+		traffic.deviceSetGatewayList(new String[] { "10.0.1.1" }, 0, 0, 1, 1);
 		assertEquals("10.0.1.1", chassis("d11", "Ipv4If", "GatewayList"));
 		StcObject deleted = traffic.getObject("d11");
-		traffic.deviceDelete(0, 1, 1, 1);
-		assertEquals(1, traffic.getStcPort(0, 1, 1).getChildren("EmulatedDevice").length);
+		traffic.deviceDelete(0, 0, 1, 1);
+		assertEquals(1, traffic.getStcPort(port1).getChildren("EmulatedDevice").length);
 		try {
 			deleted.getName();
 			fail();
 		} catch (TrafficException e) {
 			assertTrue(e.getMessage().contains(deleted.getHandler()));
 		}
+	}
+
+	@Test
+	public void streamsBindToDevicesAndGroups() throws Exception {
+		TestCenterPacketStream pppoe = new TestCenterPacketStream(), plain = new TestCenterPacketStream();
+		pppoe.name = "pppoe";
+		pppoe.paths.sourceDevices.add(device(port1, 1, 1));
+		pppoe.paths.destinationDevices.add(device(port2, 1, 1));
+		pppoe.paths.destinationMcasts.add(group);
+		pppoe.addHeadersToEncap = true;
+		pppoe.frame.pppoe = new PppoeHeader();
+		pppoe.frame.ipv4 = new IPv4();
+		pppoe.frame.ipv4.dest = "10.0.2.10";
+		pppoe.frame.udp = new Udp();
+		plain.name = "plain";
+		port1.streams.add(pppoe);
+		port1.streams.add(plain);
+		testCenter.mcastGroups.put("tv", group);
+		load();
+		StcObject stream = traffic.getObject("pppoe");
+		assertEquals("ethernetii pppoesession ppp ipv udp", stream.getProperty("children").replaceAll("\\d", ""));
+		assertEquals("10.0.2.10", chassis("pppoe", "ipv4:IPv4", "destAddr"));
+		assertEquals(traffic.getObject("d11").getChild("EthIIIf"), stream.getProperty("SrcBinding-targets"));
+		assertEquals(traffic.getObject("d21").getChild("EthIIIf") + " " + traffic.getObject("tv").getChild("Ipv4NetworkBlock"), stream.getProperty("DstBinding-targets"));
+		assertEquals("ethernetii", traffic.getObject("plain").getProperty("children").replaceAll("\\d", ""));
+	}
+
+	@Test
+	public void dhcpClientsBindAndSaveTheirSessions() throws Exception {
+		device(port1, 1, 1).dhcp = new DhcpServer();
+		TrafficDeviceEmulations clients = device(port2, 1, 3);
+		clients.dhcp = new DhcpClient();
+		load();
+		assertFalse(traffic.dhcpGetStatus(0, 0, 2, 1));
+		traffic.dhcpSessionControl(clients, DHCP.DhcpControl.BIND);
+		traffic.dhcpGetCounters(0, 0, 2, 1);
+		traffic.dhcpGetCounters(0, 0, 2, -1);
+		assertTrue(traffic.dhcpGetStatus(0, 0, 2, 1));
+		assertEquals(3, traffic.dhcpGetCounter(0, 0, 2, 1, 1), 0);
+		assertEquals(3, traffic.dhcpGetCounter(0, 0, 2, -1, 1), 0);
+		traffic.dhcpSaveResults();
+		assertEquals(4, java.nio.file.Files.readAllLines(new File(traffic.getRunFiles() + "DHCP.csv").toPath()).size());
+		traffic.dhcpSessionControl(clients, DHCP.DhcpControl.RELEASE);
+		assertFalse(traffic.dhcpGetStatus(0, 0, 2, 1));
+	}
+
+	@Test
+	public void pppoeClientsConnectAndSaveTheirSessions() throws Exception {
+		device(port1, 1, 1).pppoe = new PppoeServer();
+		TrafficDeviceEmulations clients = device(port2, 1, 2);
+		clients.pppoe = new PppoeClient();
+		load();
+		assertFalse(traffic.pppoeGetStatus(0, 0, 2, 1));
+		traffic.pppoeSessionControl(clients, PPPoE.PPPoEControl.CONNECT);
+		traffic.pppoeGetCounters(0, 0, 2, -1);
+		assertTrue(traffic.pppoeGetStatus(0, 0, 2, 1));
+		assertEquals(2, traffic.pppoeGetCounter(0, 0, 2, -1, 1), 0);
+		traffic.pppoeSaveResults();
+		assertEquals(3, java.nio.file.Files.readAllLines(new File(traffic.getRunFiles() + "PPPoE.csv").toPath()).size());
+	}
+
+	@Test
+	public void igmpHostsJoinTheirGroup() throws Exception {
+		IgmpHost host = new IgmpHost();
+		host.mcastGroup = group;
+		device(port1, 1, 1).igmp = new IgmpServer();
+		device(port2, 1, 2).igmp = host;
+		port2.emulationOptions.igmpConfig = new EmulationOptions.PortIgmpConfiguration();
+		testCenter.mcastGroups.put("tv", group);
+		load();
+		traffic.igmpSessionControl(0, 0, 0, 2, 1);
+		traffic.igmpGetCounters(0, 0, 2, 1);
+		traffic.igmpGetCounters(0, 0, 2, -1);
+		assertEquals(8, traffic.igmpGetCounter(0, 0, 2, 1, 0), 0);
+		assertEquals(8, traffic.igmpGetCounter(0, 0, 2, -1, 0), 0);
+	}
+
+	@Test
+	public void iptvTestViewsTheChannels() throws Exception {
+		TrafficDeviceEmulations stb = device(port2, 1, 2);
+		stb.igmp = new IgmpHost();
+		stb.iptv = new IPTV();
+		stb.iptv.channelViewing = new IptvChannelViewing();
+		stb.iptv.channelViewing.name = "all";
+		stb.iptv.channelViewing.channelEnd = 3;
+		stb.iptv.channelViewing.mcastGroup = group;
+		stb.iptv.viewingBehavior = new IptvViewingBehavior();
+		stb.iptv.viewingBehavior.name = "zap";
+		group.subscribedSource = device(port1, 1, 1);
+		testCenter.mcastGroups.put("tv", group);
+		load();
+		assertEquals(traffic.getObject("d11").getHandler(), ((StcMcastGroup) traffic.getObject("tv")).getIptvChannelBlock().getProperty("SubscribedSource-targets"));
+		traffic.iptvSessionControl(0);
+		assertTrue(traffic.iptvGetStatus());
+		assertTrue(new File(traffic.getRunFiles() + "IPTV_" + StcIptvDevice.getStartTime().replaceAll("[/:]", "-").replace(' ', '_') + ".db").exists());
+		traffic.iptvGetCounters(0, 0, 2, 1);
+		traffic.iptvGetCounters(0, 0, 2, -1);
+		traffic.iptvChannelViewingGetCounters("all");
+		traffic.iptvViewingBehaviorGetCounters("zap");
+		assertEquals(8, traffic.iptvGetCounter(0, 0, 2, 1, 0), 0);
+		assertEquals(8, traffic.iptvGetCounter(0, 0, 2, -1, 0), 0);
+		assertEquals(8, traffic.iptvChannelViewingGetCounter("all", 0), 0);
+		assertEquals(8, traffic.iptvViewingBehaviorGetCounter("zap", 0), 0);
+	}
+
+	@Test
+	public void eoamContinuityCheckBetweenRouters() throws Exception {
+		EoamMA ma = new EoamMA();
+		EoamCommand command = new EoamCommand();
+		command.destMep = new EOAM[] { new EOAM() };
+		command.destMep[0].ma = ma;
+		command.destMep[0].dev = device(port2, 1, 1);
+		command.destMep[0].dev.role = TrafficDevice.DeviceRole.ROUTER;
+		device(port2, 2, 1).eoam = command.destMep[0];
+		device(port1, 1, 1).eoam = command.destMep[0];
+		((TrafficDeviceEmulations) command.destMep[0].dev).eoam = command.destMep[0];
+		init(null);
+		traffic.setMa(ma);
+		testCenter.loadGenerator();
+		assertNull(traffic.getStcPort(port1).getDevice(1).getEoam());
+		traffic.setEoamCommand(command, 0, 0, 2, 1);
+		traffic.eoamSessionControl(0, 0, 0, 2, 1);
+		traffic.eoamGetCounters(0, 0, 2, -1);
+		assertEquals(1, traffic.eoamGetCounter(0, 0, 2, -1, 0), 0);
+		assertEquals(0, traffic.eoamGetCounter(0, 0, 2, -1, 1), 0);
+		command.type = EoamCommand.Type.LB;
+		try {
+			traffic.setEoamCommand(command, 0, 0, 2, 1);
+			fail();
+		} catch (TrafficException e) {
+			assertEquals("EOAM command not supported - LB", e.getMessage());
+		}
+	}
+
+	@Test
+	public void lacpPortsFindTheirPartner() throws Exception {
+		port1.lacp = new LACP();
+		port2.lacp = new LACP();
+		port1.lacp.group = new LacpGroup();
+		port2.lacp.group = new LacpGroup();
+		port1.lacp.group.name = "west";
+		port2.lacp.group.name = "east";
+		port2.lacp.group.actorSystemId = "00:00:00:00:00:02";
+		init(null);
+		traffic.setLacpGroup(port1.lacp.group);
+		traffic.setLacpGroup(port2.lacp.group);
+		testCenter.loadGenerator();
+		traffic.lacpSessionControl(0, 0, 0, 1);
+		assertEquals(0, traffic.lacpGetStatus(0, 0, 1));
+		traffic.lacpSessionControl(0, 0, 0, 2);
+		assertEquals(1, traffic.lacpGetStatus(0, 0, 1));
+		traffic.lacpGetCounters(0, 0, 1);
+		assertEquals("00:00:00:00:00:02", traffic.lacpGetCounter(0, 0, 1, 1));
+	}
+
+	@Test
+	public void pingAnswersOnlyOwnedAddresses() throws Exception {
+		device(port1, 1, 1);
+		device(port2, 1, 3);
+		load();
+		assertTrue(traffic.pingSend("10.0.2.12", 2, 1, 0, 0, 1, 1));
+		assertTrue(traffic.pingGetResults(0, 0, 1, 1).contains("-replycount 2"));
+		assertFalse(traffic.pingSend("10.0.2.13", 2, 1, 0, 0, 1, 1));
+	}
+
+	@Test
+	public void loadedConfigurationIsReachedByNames() throws Exception {
+		init("src/test/resources/saved.tcl");
+		traffic.readObjectNames();
+		assertEquals("channels", ((StcMcastGroup) traffic.getObject("tv")).getIptvChannelBlock().getName());
+		assertEquals("east", traffic.getPorts("west", "east").get(1).getName());
+		assertTrue(traffic.arpSend("west"));
+		assertFalse(traffic.arpSend("west", "east"));
+		assertArrayEquals(new String[] { "10.0.0.2 00:10:94:00:00:02" }, traffic.arpGetCache("west"));
+		traffic.dhcpSessionControl("host", DHCP.DhcpControl.BIND);
+		assertTrue(((StcDevice) traffic.getObject("host")).getDhcp().status());
+		traffic.portStart("west");
+		traffic.portStop("west");
+		traffic.streamControl("flow", PacketStream.PacketStreamControl.START);
+		traffic.streamControl("flow", PacketStream.PacketStreamControl.STOP);
+		assertEquals(2, Integer.parseInt(chassis("flow", "StreamBlockResults", "TotalFrameCount")) / 100);
+	}
+
+	@Test
+	public void statisticsFollowTheStreams() throws Exception {
+		init("src/test/resources/saved.tcl");
+		traffic.readObjectNames();
+		traffic.subscribe("GeneratorPortResults");
+		traffic.subscribe("StreamBlockResults", traffic.getObject("west"));
+		traffic.streamControl("flow", PacketStream.PacketStreamControl.START);
+		Thread.sleep(500);
+		traffic.streamControl("flow", PacketStream.PacketStreamControl.STOP);
+		StcStatisticsView view = traffic.readStatistics("GeneratorPortResults");
+		assertEquals(5, Integer.parseInt(view.getCounter("west", "totalframecount")) / 10);
+		assertEquals(view.getCounter("west", "totalframecount"), traffic.readStatistics("StreamBlockResults").getCounter("flow", "totalframecount"));
 	}
 }
