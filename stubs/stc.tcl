@@ -1,6 +1,6 @@
 # Stand-in for a TestCenter chassis and its vendor Tcl API, not the real thing: it keeps the objects
-# in memory and computes what the emulation and traffic commands answer from what was configured.
-# Its saved configuration is a script of stc:: commands. Generators and analyzers are their port.
+# in memory and computes what the commands answer from what was configured. Its saved configuration
+# is a script of stc:: commands; a port is its own generator and analyzer.
 package provide stc 1.0
 namespace eval stc {
 	variable n 0
@@ -9,7 +9,7 @@ namespace eval stc {
 	array set A {system1 {} project1 {}}
 	array set C {system1 project1 project1 {}}
 }
-# The chassis is this process: nothing to reach, and what is configured applies at once.
+# The chassis is this process, and what is configured applies at once.
 proc stc::connect {address} {}
 proc stc::apply {} {}
 
@@ -32,7 +32,7 @@ proc stc::config {h args} {
 proc stc::delete {h} {
 	variable T; variable P; variable A; variable C
 	set C($P($h)) [lsearch -all -inline -not $C($P($h)) $h]
-	foreach o [list $h {*}[below $h]] {unset T($o) P($o) A($o) C($o)}
+	unset T($h) P($h) A($h) C($h)
 }
 
 proc stc::below {h} {
@@ -144,12 +144,11 @@ proc stc::perform {command args} {
 			}
 		}
 		IptvStartTest {
-			# Each set-top box joins each channel it views once; the results file is named by the start time.
+			# Each set-top box joins each channel it views; the results file is named by the start time.
 			set s [clock seconds]
 			set stamp [regsub -all {(^|/)0} [clock format $s -format %m/%d/%Y] {\1}][clock format $s -format " %H:%M:%S"]
 			config $hs -TestState RUNNING -StartTime $stamp
 			set f [open [file rootname [get $hs -ResultsFile]]_[string map {/ - : - " " _} $stamp].db w]
-			puts $f "Device,ChannelJoinCount"
 			foreach stb [all IptvStbBlockConfig] {
 				set v [get $stb -ViewedChannels-targets]
 				set joins [expr {(([get $v -ChannelEnd] - [get $v -ChannelStart]) / [get $v -ChannelStep] + 1) * [count $stb]}]
@@ -160,10 +159,7 @@ proc stc::perform {command args} {
 			}
 			close $f
 		}
-		IptvStopTest {
-			config $hs -TestState STOPPED
-			foreach stb [all IptvStbBlockConfig] {add $stb IptvStbBlockResults ChannelLeaveCount [get [get $stb -children-IptvStbBlockResults] -ChannelJoinCount]}
-		}
+		IptvStopTest {config $hs -TestState STOPPED}
 		EoamStartCcm - EoamStopCcm {
 			# Each running node sends one CCM a destination and receives those sent to its MAC or to all.
 			foreach h $hs {config $h -Running [string match *Start* $command]}

@@ -1,7 +1,6 @@
-# A saved configuration for the stand-in chassis: two ports, two devices, a stream, an IPTV group.
+# A saved configuration of the stand-in chassis.
 set west [stc::create port -under project1 -Name west]
 set host [stc::create EmulatedDevice -under $west -Name host -DeviceCount 1]
-stc::create EthIIIf -under $host -SourceMac 00:10:94:00:00:01
 stc::create Ipv4If -under $host -Address 10.0.0.1 -Gateway 10.0.0.2
 stc::create Dhcpv4BlockConfig -under $host
 stc::create StreamBlock -under $west -Name flow -Load 100
@@ -10,8 +9,4 @@ set router [stc::create EmulatedDevice -under $east -Name router -DeviceCount 1]
 stc::create EthIIIf -under $router -SourceMac 00:10:94:00:00:02
 stc::create Ipv4If -under $router -Address 10.0.0.2 -Gateway 10.0.0.9
 set tv [stc::create Ipv4Group -under project1 -Name tv]
-stc::create Ipv4NetworkBlock -under $tv -StartIpList 225.0.0.1 -NetworkCount 4
-set channels [stc::create IptvChannelBlock -under project1 -Name channels -MulticastParam-targets $tv -UserDefinedSources true]
-stc::create Ipv4NetworkBlock -under $channels -StartIpList 10.9.0.1
-stc::create IptvViewedChannels -under project1 -Name all
-stc::create IptvViewingProfileConfig -under project1 -Name zap
+stc::create IptvChannelBlock -under project1 -Name channels -MulticastParam-targets $tv

@@ -38,17 +38,15 @@ public class TestCenter {
 			traffic.setMcastGroup(group);
 	}
 
-	// Registers each channel viewing and viewing behavior that a device's IPTV names, once.
+	// Registers the channel viewing and viewing behavior of each device's IPTV.
 	public void loadIptvView() throws TrafficException {
 		for (TestCenterPort port : ports)
 			for (TrafficDevice device : port.devices) {
 				IPTV iptv = ((TrafficDeviceEmulations) device).getIptv();
-				if (iptv == null)
-					continue;
-				if (!traffic.getIptvChannelList().containsKey(iptv.getChannelViewing().getName()))
+				if (iptv != null) {
 					traffic.setIptvChannelViewing(iptv.getChannelViewing());
-				if (!traffic.getIptvViewingProfiles().containsKey(iptv.getViewingBehavior().getName()))
 					traffic.setIptvViewingBehavior(iptv.getViewingBehavior());
+				}
 			}
 	}
 

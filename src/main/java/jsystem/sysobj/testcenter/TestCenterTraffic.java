@@ -42,8 +42,7 @@ public abstract class TestCenterTraffic {
 		resetSw();
 	}
 
-	// Starts the shell, loads the chassis package and the helper library, connects, loads the
-	// configuration file when one is set, and takes the project.
+	// Loads the chassis package and the helper library, connects, and loads the configuration file.
 	public void initAndLoad() throws Exception {
 		shell = new TclShell();
 		tcl("package", "require", testCenter.tclPackage);
@@ -56,7 +55,7 @@ public abstract class TestCenterTraffic {
 		stcProject = new StcProject();
 	}
 
-	// Forgets what this object loaded; the chassis keeps its configuration.
+	// The chassis keeps its configuration.
 	public void resetSw() {
 		stcPorts.clear();
 		phyDevices.clear();
@@ -66,7 +65,6 @@ public abstract class TestCenterTraffic {
 		iptvViewingProfiles.clear();
 	}
 
-	// Reserves the port at //chassis/slot/port.
 	public void setPort(L23TrafficPort port) throws TrafficException {
 		StcPortEmulations stcPort = new StcPortEmulations(stcProject, null);
 		stcPort.configProperty("Location", "//" + testCenter.chassis + "/" + port.getSlot() + "/" + port.getPort());
@@ -127,7 +125,6 @@ public abstract class TestCenterTraffic {
 		return iptvViewingProfiles;
 	}
 
-	// The folder, ending with a separator, where the chassis writes result files.
 	public String getRunFiles() {
 		File folder = new File(testCenter.runFiles);
 		folder.mkdirs();

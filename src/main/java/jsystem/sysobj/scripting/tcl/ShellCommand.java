@@ -32,7 +32,7 @@ public class ShellCommand {
 			return "{}";
 		StringBuilder word = new StringBuilder();
 		for (char c : text.toCharArray())
-			word.append(c == '\n' ? "\\n" : "\\\"$[]{};# \t".indexOf(c) >= 0 ? "\\" + c : String.valueOf(c));
+			word.append("\\\"$[]{};# \t\n".indexOf(c) < 0 ? "" : "\\").append(c == '\n' ? 'n' : c);
 		return word.toString();
 	}
 }

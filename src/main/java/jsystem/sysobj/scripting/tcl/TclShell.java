@@ -6,10 +6,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 
-/**
- * A tclsh child process: each command goes over as one line and its result comes back with its
- * length, so results may span lines. A Tcl error becomes an exception with the error text.
- */
+// A tclsh child process: a command a line, each result framed by its error code and length.
 public class TclShell {
 	private static final String LOOP = "fconfigure stdin -encoding utf-8; fconfigure stdout -encoding utf-8; "
 			+ "while {[gets stdin line] >= 0} {set code [catch {uplevel #0 $line} result]; "

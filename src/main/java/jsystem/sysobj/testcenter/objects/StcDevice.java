@@ -16,7 +16,6 @@ public class StcDevice extends StcObject {
 		super("EmulatedDevice", port, handle);
 	}
 
-	// The device's interface of this type, created on first use.
 	StcObject getInterface(String type) throws TrafficException {
 		String child = getChild(type);
 		return new StcObject(type, this, child.isEmpty() ? null : child);
@@ -122,7 +121,6 @@ public class StcDevice extends StcObject {
 		return eoam;
 	}
 
-	// True when the address answered; the results keep what was sent and answered.
 	public boolean pingStart(String ip, int count, int interval) throws TrafficException {
 		stc("perform", "PingStart", "-DeviceList", handle, "-PingIpv4DstAddr", ip, "-FrameCount", count, "-TimeInterval", interval);
 		return Integer.parseInt(readCounters(this, "PingResults", new String[] { "ReplyCount" })[0]) > 0;

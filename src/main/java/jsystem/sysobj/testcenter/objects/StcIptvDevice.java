@@ -3,7 +3,7 @@ package jsystem.sysobj.testcenter.objects;
 import jsystem.sysobj.traffic.TrafficException;
 
 public class StcIptvDevice extends StcObject {
-	static final String[] COUNTERS = { "ChannelJoinCount", "ChannelLeaveCount" };
+	static final String[] COUNTERS = { "ChannelJoinCount" };
 
 	public StcIptvDevice(StcDevice device) throws TrafficException {
 		super("IptvStbBlockConfig", device, null);

@@ -7,10 +7,7 @@ import jsystem.sysobj.testcenter.TestCenterTraffic;
 import jsystem.sysobj.traffic.TrafficException;
 import jsystem.sysobj.traffic.phy.PhyInterface;
 
-/**
- * One object of the chassis API, known by its handle: created under its parent when no handle is
- * given, configured, read and performed on through the Tcl shell.
- */
+// One object of the chassis API by its handle; created under its parent when no handle is given.
 public class StcObject implements PhyInterface {
 	private static HashMap<String, StcObject> name2object = new HashMap<String, StcObject>();
 	protected String type;
@@ -40,7 +37,7 @@ public class StcObject implements PhyInterface {
 		return handle;
 	}
 
-	// The handle, so that an object stands for itself in a command.
+	// An object stands for its handle in a command.
 	public String toString() {
 		return handle;
 	}
@@ -70,7 +67,7 @@ public class StcObject implements PhyInterface {
 		config(property, value);
 	}
 
-	// Sets the attributes, named in one space-separated list, to the values in their order.
+	// Sets the attributes named in the list to the values in their order.
 	public void config(String attributes, Object... values) throws TrafficException {
 		String[] names = attributes.split(" ");
 		Object[] params = new Object[names.length * 2 + 1];

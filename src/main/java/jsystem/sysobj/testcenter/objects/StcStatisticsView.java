@@ -2,7 +2,7 @@ package jsystem.sysobj.testcenter.objects;
 
 import java.util.HashMap;
 
-// A view as the helper library returns it: a line an object, its name then counter and value pairs, tab separated.
+// A view as the helper library gives it: a line an object, its name then counter and value pairs.
 public class StcStatisticsView {
 	private HashMap<String, HashMap<String, String>> statistics = new HashMap<String, HashMap<String, String>>();
 

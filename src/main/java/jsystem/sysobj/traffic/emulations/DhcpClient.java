@@ -3,8 +3,7 @@ package jsystem.sysobj.traffic.emulations;
 public class DhcpClient extends DHCP {
 	public boolean enableSubnetMaskOption = true, enableDomainNameServersOption, enableDomainNameOption, enableStaticRoutersOption, enableNetBIOSNameServersOptions, enableNetBIOSNodeTypeOption, enableNetBIOSScopeOption, enableIpAddressLeaseTimeOption, enableServerIdentifierOption, enableRenewalTimeOption, enableRebindingTimeOption;
 	public String hostName = "";
-	public boolean enableRoutersOptions, enableArpServerId;
-	public boolean enableAutoRetry;
+	public boolean enableRoutersOptions, enableArpServerId, enableAutoRetry;
 	public int autoRetryCount;
 	public boolean enableBroadcastFlag, enableCircuitId;
 	public String circuitId = "";

@@ -4,12 +4,12 @@ import jsystem.sysobj.traffic.TrafficFrameModifier;
 
 public class DhcpServer extends DHCP {
 	{ role = EmulationRole.SERVER; }
-	public String addrPoolStart = "192.168.1.10";
-	public int addrPoolSubnet = 24;
+	public String addrPoolStart;
+	public int addrPoolSubnet;
 	public TrafficFrameModifier addrPoolModifier = new TrafficFrameModifier();
 	public boolean addrPoolLimit;
-	public String router = "192.168.1.1", dns = "0.0.0.0";
-	public int lease = 3600, renew = 50, rebind = 88, minLease = 10, decline = 10, offer = 10;
+	public String router, dns;
+	public int lease, renew, rebind, minLease, decline, offer;
 	public String getAddrPoolStart() { return addrPoolStart; }
 	public int getAddrPoolSubnet() { return addrPoolSubnet; }
 	public TrafficFrameModifier getAddrPoolModifier() { return addrPoolModifier; }

@@ -8,16 +8,16 @@ public class EmulationOptions {
 	public PortPppoeConfiguration getPppoeConfig() { return pppoeConfig; }
 	public PortIgmpConfiguration getIgmpConfig() { return igmpConfig; }
 	public static class PortDhcpConfiguration {
-		public int requestRate = 100, releaseRate = 100, outstandingSessions = 1000, leaseTime = 60, retryCount = 4, messageTimeput = 5, maxMessageSize = 576, startingTransactionId = 1;
+		public int requestRate, releaseRate, outstandingSessions, leaseTime, retryCount, messageTimeput, maxMessageSize, startingTransactionId;
 		public boolean sequencial;
 	}
 	public static class PortPppoeConfiguration {
 		public enum Type { PPPOE, PPPOA }
 		public Type type = Type.PPPOE;
-		public int connectRate = 100, disconnectRate = 100, outstandingSessions = 1000;
+		public int connectRate, disconnectRate, outstandingSessions;
 		public boolean sequencial;
 	}
 	public static class PortIgmpConfiguration {
-		public int maxOutputRate = 100, maxSustainedBurst = 100, calcLatencyDelay = 10;
+		public int maxOutputRate, maxSustainedBurst, calcLatencyDelay;
 	}
 }

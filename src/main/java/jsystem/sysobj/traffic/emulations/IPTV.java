@@ -6,9 +6,9 @@ public class IPTV extends TrafficEmulation {
 	public boolean throwException;
 	public IptvChannelViewing channelViewing;
 	public IptvViewingBehavior viewingBehavior;
-	public static int testDuration = 60;
+	public static int testDuration;
 	public static TestType testType = TestType.DURATION;
-	public static int joinFailPercentageThreshold = 10, startDelay;
+	public static int joinFailPercentageThreshold, startDelay;
 	public static boolean testEnviroment;
 	public int getInterStartDelay() { return interStartDelay; }
 	public boolean isThrowException() { return throwException; }

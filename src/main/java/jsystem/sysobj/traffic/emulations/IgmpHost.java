@@ -1,9 +1,8 @@
 package jsystem.sysobj.traffic.emulations;
 
 public class IgmpHost extends IGMP {
-	public boolean forceLeave, forceRobustJoin;
-	public boolean forceSimpleJoin, packReports;
-	public int unsolicitedReportInterval = 10;
+	public boolean forceLeave, forceRobustJoin, forceSimpleJoin, packReports;
+	public int unsolicitedReportInterval;
 	public McastGroup mcastGroup;
 	public boolean calcLatency;
 	public boolean isForceLeave() { return forceLeave; }

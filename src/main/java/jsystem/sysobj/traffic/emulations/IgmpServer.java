@@ -2,7 +2,7 @@ package jsystem.sysobj.traffic.emulations;
 
 public class IgmpServer extends IGMP {
 	{ role = EmulationRole.SERVER; }
-	public int robustnessVariable = 2, queryInterval = 125, queryResponseInterval = 10000, startupQueryCount = 2, lastMemberQueryInterval = 1000, lastMemberQueryCount = 2;
+	public int robustnessVariable, queryInterval, queryResponseInterval, startupQueryCount, lastMemberQueryInterval, lastMemberQueryCount;
 	public int getRobustnessVariable() { return robustnessVariable; }
 	public int getQueryInterval() { return queryInterval; }
 	public int getQueryResponseInterval() { return queryResponseInterval; }

@@ -2,8 +2,7 @@ package jsystem.sysobj.traffic.emulations;
 
 public class IptvChannelViewing {
 	public String name;
-	public int channelStart, channelEnd;
-	public int channelStep = 1, initialStart, initialStep = 1;
+	public int channelStart, channelEnd, channelStep = 1, initialStart, initialStep = 1;
 	public McastGroup mcastGroup;
 	public String getName() { return name; }
 	public int getChannelStart() { return channelStart; }

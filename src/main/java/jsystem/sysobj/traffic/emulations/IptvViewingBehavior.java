@@ -7,7 +7,7 @@ public class IptvViewingBehavior {
 	public boolean zapAndView;
 	public ZapDirection zapDirection = ZapDirection.UP;
 	public ZapIntervalType zapIntervalType = ZapIntervalType.FIXED;
-	public int interval = 10, changesBeforeView = 1, viewDuration = 10, leaveJoinDelay, joinLatencyThreshold = 1000, leaveLatencyThreshold = 1000;
+	public int interval, changesBeforeView, viewDuration, leaveJoinDelay, joinLatencyThreshold, leaveLatencyThreshold;
 	public String getName() { return name; }
 	public boolean isZapAndView() { return zapAndView; }
 	public ZapDirection getZapDirection() { return zapDirection; }

@@ -2,13 +2,12 @@ package jsystem.sysobj.traffic.emulations;
 
 public class PppoeClient extends PPPoE {
 	public enum RelayAgentType { RFC_2516, DSL_FORUM }
-	public int padiTimeout = 3, padiAttempts = 10, padrTimeout = 3, padrAttempts = 10;
+	public int padiTimeout, padiAttempts, padrTimeout, padrAttempts;
 	public boolean enableAutoRetry;
 	public int autoRetryCount;
 	public boolean enableEchoRequest;
-	public int echoRerquestFreq = 10;
-	public boolean enableRelayAgent, usePadi;
-	public boolean usePadr;
+	public int echoRerquestFreq;
+	public boolean enableRelayAgent, usePadi, usePadr;
 	public RelayAgentType relayAgentType = RelayAgentType.RFC_2516;
 	public String circuitId = "", remoteOrSessionId = "";
 	public int getPadiTimeout() { return padiTimeout; }

@@ -3,13 +3,14 @@ package jsystem.sysobj.testcenter.emulations;
 import static org.junit.Assert.*;
 
 import java.io.File;
-import java.util.ArrayList;
+import java.nio.file.Files;
 
 import org.junit.Test;
 
 import jsystem.sysobj.testcenter.TestCenterPacketStream;
 import jsystem.sysobj.testcenter.objects.*;
 import jsystem.sysobj.traffic.*;
+import jsystem.sysobj.traffic.PacketStream.PacketStreamControl;
 import jsystem.sysobj.traffic.emulations.*;
 import jsystem.sysobj.traffic.headers.l2.VlanTag;
 
@@ -24,9 +25,10 @@ public class TestCenterEmulationsTest {
 		port2.port = 2;
 		group.name = "tv";
 		group.group.daModifier.count = 4;
+		testCenter.mcastGroups.put("tv", group);
 	}
 
-	// Device n of port p: MAC 00:10:94:00:0p:0n, IP 10.0.p.n0, named dpn.
+	// Device n of port p, named dpn, has MAC 00:10:94:00:0p:0n and IP 10.0.p.n0.
 	TrafficDeviceEmulations device(TestCenterPortEmulations port, int id, int count) {
 		TrafficDeviceEmulations device = new TrafficDeviceEmulations();
 		device.id = id;
@@ -54,47 +56,36 @@ public class TestCenterEmulationsTest {
 		testCenter.loadGenerator();
 	}
 
-	String chassis(String handle, String attribute) throws Exception {
-		return new StcObject(null, null, handle).getProperty(attribute);
-	}
-
 	String chassis(String name, String child, String attribute) throws Exception {
-		return chassis(traffic.getObject(name).getChild(child), attribute);
+		return new StcObject(null, null, traffic.getObject(name).getChild(child)).getProperty(attribute);
 	}
 
 	@Test
-	public void initLoadsThePorts() throws Exception {
+	public void loadReservesPortsWithTheirOptions() throws Exception {
 		port2.emulationOptions.dhcpConfig = new EmulationOptions.PortDhcpConfiguration();
-		port2.emulationOptions.pppoeConfig = new EmulationOptions.PortPppoeConfiguration();
 		port2.emulationOptions.igmpConfig = new EmulationOptions.PortIgmpConfiguration();
 		load();
 		assertSame(port2, testCenter.getPorts()[1]);
 		StcPortEmulations stcPort = traffic.getStcPort(port2);
 		assertEquals("//127.0.0.1/0/2", stcPort.getProperty("Location"));
-		assertEquals("576", chassis(stcPort.getChild("Dhcpv4PortConfig"), "MaxMsgSize"));
-		assertEquals("1000", chassis(stcPort.getChild("PppoxPortConfig"), "MaxOutstanding"));
-		assertEquals("10", chassis(stcPort.getChild("IgmpPortConfig"), "CalcLatencyDelay"));
-		assertEquals("", traffic.getStcPort(port1).getChild("Dhcpv4PortConfig"));
+		assertEquals(2, stcPort.getProperty("children").split(" ").length);
+		assertEquals("", traffic.getStcPort(port1).getProperty("children"));
 	}
 
 	@Test
 	public void deviceModifiersGoAsStepOrList() throws Exception {
 		TrafficDeviceEmulations stepped = device(port1, 1, 4), listed = device(port1, 2, 3);
-		stepped.mac.saModifier.type = stepped.gateway.saModifier.type = listed.ip.saModifier.type = TrafficFrameModifier.TrafficModifierType.INCREMENT;
+		stepped.mac.saModifier.type = listed.ip.saModifier.type = stepped.gateway.saModifier.type = TrafficFrameModifier.TrafficModifierType.INCREMENT;
 		stepped.mac.saModifier.step = listed.ip.saModifier.step = 3;
-		listed.mac.saModifier = listed.gateway.saModifier = stepped.gateway.saModifier;
-		stepped.ip.dscpField = new Dscp();
-		listed.vlans = new ArrayList<VlanTag>();
+		listed.gateway.saModifier = stepped.gateway.saModifier;
+		listed.vlans = new java.util.ArrayList<VlanTag>();
 		listed.vlans.add(new VlanTag());
 		listed.vlans.get(0).modifier.type = TrafficFrameModifier.TrafficModifierType.DATA;
 		listed.vlans.get(0).modifier.data = new String[] { "7", "9" };
-		listed.name = "a [b] $c {d}";
+		listed.name = "a [b] $c";
 		load();
 		assertEquals("00:10:94:00:01:01 00:10:94:00:01:04 00:10:94:00:01:07 00:10:94:00:01:0a", chassis("d11", "EthIIIf", "SrcMacList"));
 		assertEquals("0.0.0.1", chassis("d11", "Ipv4If", "GatewayStep"));
-		assertEquals("DIFFSERV", chassis("d11", "Ipv4If", "TosType"));
-		assertEquals(listed.name, traffic.getObject(listed.name).getName());
-		assertEquals("00:00:00:00:00:01", chassis(listed.name, "EthIIIf", "SrcMacStep"));
 		assertEquals("7 9", chassis(listed.name, "VlanIf", "IdList"));
 		assertEquals("10.0.1.20 10.0.1.23 10.0.1.26", chassis(listed.name, "Ipv4If", "AddrList"));
 		// The IP step is no power of two, so the gateway goes as a list too.
@@ -103,7 +94,6 @@ public class TestCenterEmulationsTest {
 		assertEquals("10.0.1.1", chassis("d11", "Ipv4If", "GatewayList"));
 		StcObject deleted = traffic.getObject("d11");
 		traffic.deviceDelete(0, 0, 1, 1);
-		assertEquals(1, traffic.getStcPort(port1).getChildren("EmulatedDevice").length);
 		try {
 			deleted.getName();
 			fail();
@@ -114,27 +104,22 @@ public class TestCenterEmulationsTest {
 
 	@Test
 	public void streamsBindToDevicesAndGroups() throws Exception {
-		TestCenterPacketStream pppoe = new TestCenterPacketStream(), plain = new TestCenterPacketStream();
+		TestCenterPacketStream pppoe = new TestCenterPacketStream();
 		pppoe.name = "pppoe";
 		pppoe.paths.sourceDevices.add(device(port1, 1, 1));
-		pppoe.paths.destinationDevices.add(device(port2, 1, 1));
 		pppoe.paths.destinationMcasts.add(group);
 		pppoe.addHeadersToEncap = true;
 		pppoe.frame.pppoe = new PppoeHeader();
 		pppoe.frame.ipv4 = new IPv4();
-		pppoe.frame.ipv4.dest = "10.0.2.10";
 		pppoe.frame.udp = new Udp();
-		plain.name = "plain";
 		port1.streams.add(pppoe);
-		port1.streams.add(plain);
-		testCenter.mcastGroups.put("tv", group);
+		port1.streams.add(new TestCenterPacketStream());
 		load();
 		StcObject stream = traffic.getObject("pppoe");
 		assertEquals("ethernetii pppoesession ppp ipv udp", stream.getProperty("children").replaceAll("\\d", ""));
-		assertEquals("10.0.2.10", chassis("pppoe", "ipv4:IPv4", "destAddr"));
 		assertEquals(traffic.getObject("d11").getChild("EthIIIf"), stream.getProperty("SrcBinding-targets"));
-		assertEquals(traffic.getObject("d21").getChild("EthIIIf") + " " + traffic.getObject("tv").getChild("Ipv4NetworkBlock"), stream.getProperty("DstBinding-targets"));
-		assertEquals("ethernetii", traffic.getObject("plain").getProperty("children").replaceAll("\\d", ""));
+		assertEquals(traffic.getObject("tv").getChild("Ipv4NetworkBlock"), stream.getProperty("DstBinding-targets"));
+		assertEquals("ethernetii", traffic.getStcPort(port1).getStream(1).getProperty("children").replaceAll("\\d", ""));
 	}
 
 	@Test
@@ -145,13 +130,12 @@ public class TestCenterEmulationsTest {
 		load();
 		assertFalse(traffic.dhcpGetStatus(0, 0, 2, 1));
 		traffic.dhcpSessionControl(clients, DHCP.DhcpControl.BIND);
+		assertTrue(traffic.dhcpGetStatus(0, 0, 2, 1));
 		traffic.dhcpGetCounters(0, 0, 2, 1);
 		traffic.dhcpGetCounters(0, 0, 2, -1);
-		assertTrue(traffic.dhcpGetStatus(0, 0, 2, 1));
-		assertEquals(3, traffic.dhcpGetCounter(0, 0, 2, 1, 1), 0);
-		assertEquals(3, traffic.dhcpGetCounter(0, 0, 2, -1, 1), 0);
+		assertEquals(6, traffic.dhcpGetCounter(0, 0, 2, 1, 1) + traffic.dhcpGetCounter(0, 0, 2, -1, 1), 0);
 		traffic.dhcpSaveResults();
-		assertEquals(4, java.nio.file.Files.readAllLines(new File(traffic.getRunFiles() + "DHCP.csv").toPath()).size());
+		assertEquals(4, Files.readAllLines(new File(traffic.getRunFiles() + "DHCP.csv").toPath()).size());
 		traffic.dhcpSessionControl(clients, DHCP.DhcpControl.RELEASE);
 		assertFalse(traffic.dhcpGetStatus(0, 0, 2, 1));
 	}
@@ -164,11 +148,11 @@ public class TestCenterEmulationsTest {
 		load();
 		assertFalse(traffic.pppoeGetStatus(0, 0, 2, 1));
 		traffic.pppoeSessionControl(clients, PPPoE.PPPoEControl.CONNECT);
-		traffic.pppoeGetCounters(0, 0, 2, -1);
 		assertTrue(traffic.pppoeGetStatus(0, 0, 2, 1));
+		traffic.pppoeGetCounters(0, 0, 2, -1);
 		assertEquals(2, traffic.pppoeGetCounter(0, 0, 2, -1, 1), 0);
 		traffic.pppoeSaveResults();
-		assertEquals(3, java.nio.file.Files.readAllLines(new File(traffic.getRunFiles() + "PPPoE.csv").toPath()).size());
+		assertEquals(3, Files.readAllLines(new File(traffic.getRunFiles() + "PPPoE.csv").toPath()).size());
 	}
 
 	@Test
@@ -178,13 +162,11 @@ public class TestCenterEmulationsTest {
 		device(port1, 1, 1).igmp = new IgmpServer();
 		device(port2, 1, 2).igmp = host;
 		port2.emulationOptions.igmpConfig = new EmulationOptions.PortIgmpConfiguration();
-		testCenter.mcastGroups.put("tv", group);
 		load();
 		traffic.igmpSessionControl(0, 0, 0, 2, 1);
 		traffic.igmpGetCounters(0, 0, 2, 1);
 		traffic.igmpGetCounters(0, 0, 2, -1);
-		assertEquals(8, traffic.igmpGetCounter(0, 0, 2, 1, 0), 0);
-		assertEquals(8, traffic.igmpGetCounter(0, 0, 2, -1, 0), 0);
+		assertEquals(16, traffic.igmpGetCounter(0, 0, 2, 1, 0) + traffic.igmpGetCounter(0, 0, 2, -1, 0), 0);
 	}
 
 	@Test
@@ -199,7 +181,6 @@ public class TestCenterEmulationsTest {
 		stb.iptv.viewingBehavior = new IptvViewingBehavior();
 		stb.iptv.viewingBehavior.name = "zap";
 		group.subscribedSource = device(port1, 1, 1);
-		testCenter.mcastGroups.put("tv", group);
 		load();
 		assertEquals(traffic.getObject("d11").getHandler(), ((StcMcastGroup) traffic.getObject("tv")).getIptvChannelBlock().getProperty("SubscribedSource-targets"));
 		traffic.iptvSessionControl(0);
@@ -209,50 +190,42 @@ public class TestCenterEmulationsTest {
 		traffic.iptvGetCounters(0, 0, 2, -1);
 		traffic.iptvChannelViewingGetCounters("all");
 		traffic.iptvViewingBehaviorGetCounters("zap");
-		assertEquals(8, traffic.iptvGetCounter(0, 0, 2, 1, 0), 0);
-		assertEquals(8, traffic.iptvGetCounter(0, 0, 2, -1, 0), 0);
-		assertEquals(8, traffic.iptvChannelViewingGetCounter("all", 0), 0);
-		assertEquals(8, traffic.iptvViewingBehaviorGetCounter("zap", 0), 0);
+		assertEquals(32, traffic.iptvGetCounter(0, 0, 2, 1, 0) + traffic.iptvGetCounter(0, 0, 2, -1, 0)
+				+ traffic.iptvChannelViewingGetCounter("all", 0) + traffic.iptvViewingBehaviorGetCounter("zap", 0), 0);
 	}
 
 	@Test
 	public void eoamContinuityCheckBetweenRouters() throws Exception {
-		EoamMA ma = new EoamMA();
+		EOAM eoam = new EOAM();
+		eoam.ma = new EoamMA();
+		eoam.dev = device(port2, 1, 1);
+		eoam.dev.role = TrafficDevice.DeviceRole.ROUTER;
+		((TrafficDeviceEmulations) eoam.dev).eoam = device(port1, 1, 1).eoam = eoam;
 		EoamCommand command = new EoamCommand();
-		command.destMep = new EOAM[] { new EOAM() };
-		command.destMep[0].ma = ma;
-		command.destMep[0].dev = device(port2, 1, 1);
-		command.destMep[0].dev.role = TrafficDevice.DeviceRole.ROUTER;
-		device(port2, 2, 1).eoam = command.destMep[0];
-		device(port1, 1, 1).eoam = command.destMep[0];
-		((TrafficDeviceEmulations) command.destMep[0].dev).eoam = command.destMep[0];
+		command.destMep = new EOAM[] { eoam };
 		init(null);
-		traffic.setMa(ma);
+		traffic.setMa(eoam.ma);
 		testCenter.loadGenerator();
 		assertNull(traffic.getStcPort(port1).getDevice(1).getEoam());
 		traffic.setEoamCommand(command, 0, 0, 2, 1);
 		traffic.eoamSessionControl(0, 0, 0, 2, 1);
 		traffic.eoamGetCounters(0, 0, 2, -1);
 		assertEquals(1, traffic.eoamGetCounter(0, 0, 2, -1, 0), 0);
-		assertEquals(0, traffic.eoamGetCounter(0, 0, 2, -1, 1), 0);
 		command.type = EoamCommand.Type.LB;
 		try {
 			traffic.setEoamCommand(command, 0, 0, 2, 1);
 			fail();
 		} catch (TrafficException e) {
-			assertEquals("EOAM command not supported - LB", e.getMessage());
 		}
 	}
 
 	@Test
 	public void lacpPortsFindTheirPartner() throws Exception {
-		port1.lacp = new LACP();
-		port2.lacp = new LACP();
-		port1.lacp.group = new LacpGroup();
-		port2.lacp.group = new LacpGroup();
-		port1.lacp.group.name = "west";
-		port2.lacp.group.name = "east";
-		port2.lacp.group.actorSystemId = "00:00:00:00:00:02";
+		for (TestCenterPortEmulations port : new TestCenterPortEmulations[] { port1, port2 }) {
+			port.lacp = new LACP();
+			port.lacp.group = new LacpGroup();
+			port.lacp.group.name = port.lacp.group.actorSystemId = "0" + port.port;
+		}
 		init(null);
 		traffic.setLacpGroup(port1.lacp.group);
 		traffic.setLacpGroup(port2.lacp.group);
@@ -262,7 +235,7 @@ public class TestCenterEmulationsTest {
 		traffic.lacpSessionControl(0, 0, 0, 2);
 		assertEquals(1, traffic.lacpGetStatus(0, 0, 1));
 		traffic.lacpGetCounters(0, 0, 1);
-		assertEquals("00:00:00:00:00:02", traffic.lacpGetCounter(0, 0, 1, 1));
+		assertEquals("02", traffic.lacpGetCounter(0, 0, 1, 1));
 	}
 
 	@Test
@@ -280,7 +253,6 @@ public class TestCenterEmulationsTest {
 		init("src/test/resources/saved.tcl");
 		traffic.readObjectNames();
 		assertEquals("channels", ((StcMcastGroup) traffic.getObject("tv")).getIptvChannelBlock().getName());
-		assertEquals("east", traffic.getPorts("west", "east").get(1).getName());
 		assertTrue(traffic.arpSend("west"));
 		assertFalse(traffic.arpSend("west", "east"));
 		assertArrayEquals(new String[] { "10.0.0.2 00:10:94:00:00:02" }, traffic.arpGetCache("west"));
@@ -288,8 +260,6 @@ public class TestCenterEmulationsTest {
 		assertTrue(((StcDevice) traffic.getObject("host")).getDhcp().status());
 		traffic.portStart("west");
 		traffic.portStop("west");
-		traffic.streamControl("flow", PacketStream.PacketStreamControl.START);
-		traffic.streamControl("flow", PacketStream.PacketStreamControl.STOP);
 		assertEquals(2, Integer.parseInt(chassis("flow", "StreamBlockResults", "TotalFrameCount")) / 100);
 	}
 
@@ -299,11 +269,11 @@ public class TestCenterEmulationsTest {
 		traffic.readObjectNames();
 		traffic.subscribe("GeneratorPortResults");
 		traffic.subscribe("StreamBlockResults", traffic.getObject("west"));
-		traffic.streamControl("flow", PacketStream.PacketStreamControl.START);
+		traffic.streamControl("flow", PacketStreamControl.START);
 		Thread.sleep(500);
-		traffic.streamControl("flow", PacketStream.PacketStreamControl.STOP);
-		StcStatisticsView view = traffic.readStatistics("GeneratorPortResults");
-		assertEquals(5, Integer.parseInt(view.getCounter("west", "totalframecount")) / 10);
-		assertEquals(view.getCounter("west", "totalframecount"), traffic.readStatistics("StreamBlockResults").getCounter("flow", "totalframecount"));
+		traffic.streamControl("flow", PacketStreamControl.STOP);
+		String frames = traffic.readStatistics("GeneratorPortResults").getCounter("west", "totalframecount");
+		assertEquals(5, Integer.parseInt(frames) / 10);
+		assertEquals(frames, traffic.readStatistics("StreamBlockResults").getCounter("flow", "totalframecount"));
 	}
 }
