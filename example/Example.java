@@ -30,12 +30,10 @@ public class Example {
 		testCenter.init();
 		testCenter.loadGenerator();
 		TestCenterTrafficEmulations traffic = testCenter.getTraffic();
-		System.out.println("bound: " + traffic.dhcpGetStatus(0, 0, 2, 0));
 		traffic.dhcpSessionControl(clients, DHCP.DhcpControl.BIND);
 		traffic.dhcpGetCounters(0, 0, 2, 0);
-		System.out.println("bound: " + traffic.dhcpGetStatus(0, 0, 2, 0) + ", sessions " + traffic.dhcpGetCounter(0, 0, 2, 0, 1));
-		System.out.println("stream binds " + traffic.getObject("to server").getProperty("SrcBinding-targets") + " to "
-				+ traffic.getObject("to server").getProperty("DstBinding-targets"));
+		System.out.println("bound: " + traffic.dhcpGetStatus(0, 0, 2, 0) + ", sessions " + traffic.dhcpGetCounter(0, 0, 2, 0, 1)
+				+ ", stream binds " + traffic.getObject("to server").getProperty("SrcBinding-targets"));
 		traffic.dhcpSaveResults();
 	}
 }

@@ -81,6 +81,11 @@ proc stc::add {h type k n} {
 	set r [get $h -children-$type]
 	config $r -$k [expr {[get $r -$k] + $n}]
 }
+# Starts or stops the objects; the objects of the type that run.
+proc stc::running {type objects command} {
+	foreach h $objects {config $h -Running [string match *Start* $command]}
+	lmap h [all $type] {if {[get $h -Running] == 1} {set h} else continue}
+}
 proc stc::count {block} {get [get $block -parent] -DeviceCount}
 proc stc::mac {device} {get [get $device -children-EthIIIf] -SourceMac}
 proc stc::num {address} {
@@ -162,13 +167,12 @@ proc stc::perform {command args} {
 		IptvStopTest {config $hs -TestState STOPPED}
 		EoamStartCcm - EoamStopCcm {
 			# Each running node sends one CCM a destination and receives those sent to its MAC or to all.
-			foreach h $hs {config $h -Running [string match *Start* $command]}
-			set on [lmap h [all EoamNodeConfig] {if {[get $h -Running]} {set h} else continue}]
+			set on [running EoamNodeConfig $hs $command]
 			foreach x $on {
 				set rx 0
 				foreach y $on {
-					set dest [string tolower [get $y -CcmDestMacList]]
-					if {$y ne $x && ($dest eq "" || [string tolower [mac [get $x -parent]]] in $dest)} {incr rx}
+					set dest [get $y -CcmDestMacList]
+					if {$y ne $x && ($dest eq "" || [mac [get $x -parent]] in $dest)} {incr rx}
 				}
 				add $x EoamResults TxCcmCount [expr {max(1, [llength [get $x -CcmDestMacList]])}]
 				add $x EoamResults RxCcmCount $rx
@@ -176,12 +180,12 @@ proc stc::perform {command args} {
 		}
 		Lacp* {
 			# A running port's partner is a running port of another group.
-			foreach h $hs {config $h -Running [string match *Start $command]}
+			set on [running LacpPortConfig $hs $command]
 			foreach x [all LacpPortConfig] {
 				set partner 0
-				foreach y [all LacpPortConfig] {
+				foreach y $on {
 					set group [get $y -LacpGroup-targets]
-					if {[get $x -Running] == 1 && [get $y -Running] == 1 && $group ne [get $x -LacpGroup-targets]} {set partner [get $group -ActorSystemId]}
+					if {$x in $on && $group ne [get $x -LacpGroup-targets]} {set partner [get $group -ActorSystemId]}
 				}
 				config [get $x -children-LacpPortResults] -LacpState [expr {$partner ne 0}] -PartnerSystemId $partner
 			}

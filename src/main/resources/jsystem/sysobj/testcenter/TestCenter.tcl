@@ -1,8 +1,8 @@
-# Helper library of the TestCenter system object, loaded into its Tcl shell.
+# Helper library of the TestCenter system object.
 namespace eval ::TestCenter {
 	variable dataSets
 
-	# Subscribes to a results view; the configuration type comes from the view's name when not given.
+	# The configuration type comes from the view's name when not given.
 	proc Subscribe {view configType resultParent file interval} {
 		variable dataSets
 		if {$configType eq ""} {
@@ -12,7 +12,7 @@ namespace eval ::TestCenter {
 			-ConfigType $configType -ResultType $view -FilenamePrefix $file -Interval $interval]
 	}
 
-	# One line a results object: the name of the object it counts, then counter and value pairs.
+	# A line a results object: the name of what it counts, then tab-separated counters and values.
 	proc GetStatistics {view} {
 		variable dataSets
 		set lines {}

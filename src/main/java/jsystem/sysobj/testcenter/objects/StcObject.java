@@ -10,7 +10,6 @@ import jsystem.sysobj.traffic.phy.PhyInterface;
 // One object of the chassis API by its handle; created under its parent when no handle is given.
 public class StcObject implements PhyInterface {
 	private static HashMap<String, StcObject> name2object = new HashMap<String, StcObject>();
-	protected String type;
 	protected StcObject parent;
 	protected String handle;
 	// The session commands by the caller's ordinal, and the results object with its fixed counters.
@@ -20,7 +19,6 @@ public class StcObject implements PhyInterface {
 	protected String[] results;
 
 	public StcObject(String type, StcObject parent, String handle) throws TrafficException {
-		this.type = type;
 		this.parent = parent;
 		this.handle = handle != null ? handle : stc("create", type, "-under", parent.handle);
 	}

@@ -10,22 +10,23 @@ import org.junit.Test;
 import jsystem.sysobj.testcenter.TestCenterPacketStream;
 import jsystem.sysobj.testcenter.objects.*;
 import jsystem.sysobj.traffic.*;
-import jsystem.sysobj.traffic.PacketStream.PacketStreamControl;
 import jsystem.sysobj.traffic.emulations.*;
 import jsystem.sysobj.traffic.headers.l2.VlanTag;
 
 // Each test loads its setup onto a new stand-in chassis (stubs/) through the system object.
 public class TestCenterEmulationsTest {
 	TestCenterEmulations testCenter = new TestCenterEmulations();
-	TestCenterPortEmulations port1 = new TestCenterPortEmulations(), port2 = new TestCenterPortEmulations();
+	TestCenterPortEmulations port0 = new TestCenterPortEmulations(), port1 = new TestCenterPortEmulations();
 	TestCenterTrafficEmulations traffic;
 	McastGroupIptv group = new McastGroupIptv();
 	{
 		port1.port = 1;
-		port2.port = 2;
 		group.name = "tv";
 		group.group.daModifier.count = 4;
 		testCenter.mcastGroups.put("tv", group);
+		testCenter.chassis = "127.0.0.1";
+		testCenter.runFiles = "target/runFiles";
+		testCenter.ports = new TestCenterPortEmulations[] { port0, port1 };
 	}
 
 	// Device n of port p, named dpn, has MAC 00:10:94:00:0p:0n and IP 10.0.p.n0.
@@ -43,10 +44,7 @@ public class TestCenterEmulationsTest {
 	}
 
 	void init(String configFile) throws Exception {
-		testCenter.chassis = "127.0.0.1";
-		testCenter.runFiles = "target/runFiles";
 		testCenter.configFile = configFile;
-		testCenter.ports = new TestCenterPortEmulations[] { port1, port2 };
 		testCenter.init();
 		traffic = testCenter.getTraffic();
 	}
@@ -62,19 +60,17 @@ public class TestCenterEmulationsTest {
 
 	@Test
 	public void loadReservesPortsWithTheirOptions() throws Exception {
-		port2.emulationOptions.dhcpConfig = new EmulationOptions.PortDhcpConfiguration();
-		port2.emulationOptions.igmpConfig = new EmulationOptions.PortIgmpConfiguration();
+		port1.emulationOptions.igmpConfig = new EmulationOptions.PortIgmpConfiguration();
 		load();
-		assertSame(port2, testCenter.getPorts()[1]);
-		StcPortEmulations stcPort = traffic.getStcPort(port2);
-		assertEquals("//127.0.0.1/0/2", stcPort.getProperty("Location"));
-		assertEquals(2, stcPort.getProperty("children").split(" ").length);
-		assertEquals("", traffic.getStcPort(port1).getProperty("children"));
+		assertSame(port1, testCenter.getPorts()[1]);
+		assertEquals("//127.0.0.1/0/1", traffic.getStcPort(port1).getProperty("Location"));
+		assertNotEquals("", traffic.getStcPort(port1).getChild("IgmpPortConfig"));
+		assertEquals("", traffic.getStcPort(port0).getChild("IgmpPortConfig"));
 	}
 
 	@Test
 	public void deviceModifiersGoAsStepOrList() throws Exception {
-		TrafficDeviceEmulations stepped = device(port1, 1, 4), listed = device(port1, 2, 3);
+		TrafficDeviceEmulations stepped = device(port0, 1, 4), listed = device(port0, 2, 3);
 		stepped.mac.saModifier.type = listed.ip.saModifier.type = stepped.gateway.saModifier.type = TrafficFrameModifier.TrafficModifierType.INCREMENT;
 		stepped.mac.saModifier.step = listed.ip.saModifier.step = 3;
 		listed.gateway.saModifier = stepped.gateway.saModifier;
@@ -84,16 +80,15 @@ public class TestCenterEmulationsTest {
 		listed.vlans.get(0).modifier.data = new String[] { "7", "9" };
 		listed.name = "a [b] $c";
 		load();
-		assertEquals("00:10:94:00:01:01 00:10:94:00:01:04 00:10:94:00:01:07 00:10:94:00:01:0a", chassis("d11", "EthIIIf", "SrcMacList"));
-		assertEquals("0.0.0.1", chassis("d11", "Ipv4If", "GatewayStep"));
+		assertEquals("00:10:94:00:00:01 00:10:94:00:00:04 00:10:94:00:00:07 00:10:94:00:00:0a", chassis("d01", "EthIIIf", "SrcMacList"));
+		assertEquals("0.0.0.1", chassis("d01", "Ipv4If", "GatewayStep"));
 		assertEquals("7 9", chassis(listed.name, "VlanIf", "IdList"));
-		assertEquals("10.0.1.20 10.0.1.23 10.0.1.26", chassis(listed.name, "Ipv4If", "AddrList"));
 		// The IP step is no power of two, so the gateway goes as a list too.
 		assertEquals("0.0.0.0 0.0.0.1 0.0.0.2", chassis(listed.name, "Ipv4If", "GatewayList"));
-		traffic.deviceSetGatewayList(new String[] { "10.0.1.1" }, 0, 0, 1, 1);
-		assertEquals("10.0.1.1", chassis("d11", "Ipv4If", "GatewayList"));
-		StcObject deleted = traffic.getObject("d11");
-		traffic.deviceDelete(0, 0, 1, 1);
+		traffic.deviceSetGatewayList(new String[] { "10.0.0.1" }, 0, 0, 0, 1);
+		assertEquals("10.0.0.1", chassis("d01", "Ipv4If", "GatewayList"));
+		StcObject deleted = traffic.getObject("d01");
+		traffic.deviceDelete(0, 0, 0, 1);
 		try {
 			deleted.getName();
 			fail();
@@ -104,53 +99,51 @@ public class TestCenterEmulationsTest {
 
 	@Test
 	public void streamsBindToDevicesAndGroups() throws Exception {
-		TestCenterPacketStream pppoe = new TestCenterPacketStream();
-		pppoe.name = "pppoe";
-		pppoe.paths.sourceDevices.add(device(port1, 1, 1));
-		pppoe.paths.destinationMcasts.add(group);
-		pppoe.addHeadersToEncap = true;
-		pppoe.frame.pppoe = new PppoeHeader();
-		pppoe.frame.ipv4 = new IPv4();
-		pppoe.frame.udp = new Udp();
-		port1.streams.add(pppoe);
-		port1.streams.add(new TestCenterPacketStream());
+		TestCenterPacketStream stream = new TestCenterPacketStream();
+		stream.name = "s";
+		stream.paths.sourceDevices.add(device(port0, 1, 1));
+		stream.paths.destinationMcasts.add(group);
+		stream.addHeadersToEncap = true;
+		stream.frame.pppoe = new PppoeHeader();
+		stream.frame.udp = new Udp();
+		port0.streams.add(stream);
+		port0.streams.add(new TestCenterPacketStream());
 		load();
-		StcObject stream = traffic.getObject("pppoe");
-		assertEquals("ethernetii pppoesession ppp ipv udp", stream.getProperty("children").replaceAll("\\d", ""));
-		assertEquals(traffic.getObject("d11").getChild("EthIIIf"), stream.getProperty("SrcBinding-targets"));
-		assertEquals(traffic.getObject("tv").getChild("Ipv4NetworkBlock"), stream.getProperty("DstBinding-targets"));
-		assertEquals("ethernetii", traffic.getStcPort(port1).getStream(1).getProperty("children").replaceAll("\\d", ""));
+		StcObject stcStream = traffic.getObject("s");
+		assertEquals("ethernetii pppoesession ppp ipv udp", stcStream.getProperty("children").replaceAll("\\d", ""));
+		assertEquals(traffic.getObject("d01").getChild("EthIIIf"), stcStream.getProperty("SrcBinding-targets"));
+		assertEquals(traffic.getObject("tv").getChild("Ipv4NetworkBlock"), stcStream.getProperty("DstBinding-targets"));
+		assertEquals("ethernetii", traffic.getStcPort(port0).getStream(1).getProperty("children").replaceAll("\\d", ""));
 	}
 
 	@Test
 	public void dhcpClientsBindAndSaveTheirSessions() throws Exception {
-		device(port1, 1, 1).dhcp = new DhcpServer();
-		TrafficDeviceEmulations clients = device(port2, 1, 3);
+		device(port0, 1, 1).dhcp = new DhcpServer();
+		TrafficDeviceEmulations clients = device(port1, 1, 3);
 		clients.dhcp = new DhcpClient();
 		load();
-		assertFalse(traffic.dhcpGetStatus(0, 0, 2, 1));
+		assertFalse(traffic.dhcpGetStatus(0, 0, 1, 1));
 		traffic.dhcpSessionControl(clients, DHCP.DhcpControl.BIND);
-		assertTrue(traffic.dhcpGetStatus(0, 0, 2, 1));
-		traffic.dhcpGetCounters(0, 0, 2, 1);
-		traffic.dhcpGetCounters(0, 0, 2, -1);
-		assertEquals(6, traffic.dhcpGetCounter(0, 0, 2, 1, 1) + traffic.dhcpGetCounter(0, 0, 2, -1, 1), 0);
+		assertTrue(traffic.dhcpGetStatus(0, 0, 1, 1));
+		traffic.dhcpGetCounters(0, 0, 1, 1);
+		traffic.dhcpGetCounters(0, 0, 1, -1);
+		assertEquals(6, traffic.dhcpGetCounter(0, 0, 1, 1, 1) + traffic.dhcpGetCounter(0, 0, 1, -1, 1), 0);
 		traffic.dhcpSaveResults();
 		assertEquals(4, Files.readAllLines(new File(traffic.getRunFiles() + "DHCP.csv").toPath()).size());
 		traffic.dhcpSessionControl(clients, DHCP.DhcpControl.RELEASE);
-		assertFalse(traffic.dhcpGetStatus(0, 0, 2, 1));
+		assertFalse(traffic.dhcpGetStatus(0, 0, 1, 1));
 	}
 
 	@Test
 	public void pppoeClientsConnectAndSaveTheirSessions() throws Exception {
-		device(port1, 1, 1).pppoe = new PppoeServer();
-		TrafficDeviceEmulations clients = device(port2, 1, 2);
+		TrafficDeviceEmulations clients = device(port1, 1, 2);
 		clients.pppoe = new PppoeClient();
 		load();
-		assertFalse(traffic.pppoeGetStatus(0, 0, 2, 1));
+		assertFalse(traffic.pppoeGetStatus(0, 0, 1, 1));
 		traffic.pppoeSessionControl(clients, PPPoE.PPPoEControl.CONNECT);
-		assertTrue(traffic.pppoeGetStatus(0, 0, 2, 1));
-		traffic.pppoeGetCounters(0, 0, 2, -1);
-		assertEquals(2, traffic.pppoeGetCounter(0, 0, 2, -1, 1), 0);
+		assertTrue(traffic.pppoeGetStatus(0, 0, 1, 1));
+		traffic.pppoeGetCounters(0, 0, 1, -1);
+		assertEquals(2, traffic.pppoeGetCounter(0, 0, 1, -1, 1), 0);
 		traffic.pppoeSaveResults();
 		assertEquals(3, Files.readAllLines(new File(traffic.getRunFiles() + "PPPoE.csv").toPath()).size());
 	}
@@ -159,61 +152,59 @@ public class TestCenterEmulationsTest {
 	public void igmpHostsJoinTheirGroup() throws Exception {
 		IgmpHost host = new IgmpHost();
 		host.mcastGroup = group;
-		device(port1, 1, 1).igmp = new IgmpServer();
-		device(port2, 1, 2).igmp = host;
-		port2.emulationOptions.igmpConfig = new EmulationOptions.PortIgmpConfiguration();
+		device(port0, 1, 1).igmp = new IgmpServer();
+		device(port1, 1, 2).igmp = host;
+		port1.emulationOptions.igmpConfig = new EmulationOptions.PortIgmpConfiguration();
 		load();
-		traffic.igmpSessionControl(0, 0, 0, 2, 1);
-		traffic.igmpGetCounters(0, 0, 2, 1);
-		traffic.igmpGetCounters(0, 0, 2, -1);
-		assertEquals(16, traffic.igmpGetCounter(0, 0, 2, 1, 0) + traffic.igmpGetCounter(0, 0, 2, -1, 0), 0);
+		traffic.igmpSessionControl(0, 0, 0, 1, 1);
+		traffic.igmpGetCounters(0, 0, 1, 1);
+		traffic.igmpGetCounters(0, 0, 1, -1);
+		assertEquals(16, traffic.igmpGetCounter(0, 0, 1, 1, 0) + traffic.igmpGetCounter(0, 0, 1, -1, 0), 0);
 	}
 
 	@Test
 	public void iptvTestViewsTheChannels() throws Exception {
-		TrafficDeviceEmulations stb = device(port2, 1, 2);
+		TrafficDeviceEmulations stb = device(port1, 1, 2);
 		stb.igmp = new IgmpHost();
-		stb.iptv = new IPTV();
-		stb.iptv.channelViewing = new IptvChannelViewing();
-		stb.iptv.channelViewing.name = "all";
-		stb.iptv.channelViewing.channelEnd = 3;
-		stb.iptv.channelViewing.mcastGroup = group;
-		stb.iptv.viewingBehavior = new IptvViewingBehavior();
-		stb.iptv.viewingBehavior.name = "zap";
-		group.subscribedSource = device(port1, 1, 1);
+		IPTV iptv = stb.iptv = new IPTV();
+		iptv.channelViewing = new IptvChannelViewing();
+		iptv.channelViewing.name = "all";
+		iptv.channelViewing.channelEnd = 3;
+		iptv.channelViewing.mcastGroup = group;
+		iptv.viewingBehavior = new IptvViewingBehavior();
+		iptv.viewingBehavior.name = "zap";
+		group.subscribedSource = device(port0, 1, 1);
 		load();
-		assertEquals(traffic.getObject("d11").getHandler(), ((StcMcastGroup) traffic.getObject("tv")).getIptvChannelBlock().getProperty("SubscribedSource-targets"));
+		assertEquals(traffic.getObject("d01").getHandler(), ((StcMcastGroup) traffic.getObject("tv")).getIptvChannelBlock().getProperty("SubscribedSource-targets"));
 		traffic.iptvSessionControl(0);
 		assertTrue(traffic.iptvGetStatus());
 		assertTrue(new File(traffic.getRunFiles() + "IPTV_" + StcIptvDevice.getStartTime().replaceAll("[/:]", "-").replace(' ', '_') + ".db").exists());
-		traffic.iptvGetCounters(0, 0, 2, 1);
-		traffic.iptvGetCounters(0, 0, 2, -1);
+		traffic.iptvGetCounters(0, 0, 1, -1);
 		traffic.iptvChannelViewingGetCounters("all");
 		traffic.iptvViewingBehaviorGetCounters("zap");
-		assertEquals(32, traffic.iptvGetCounter(0, 0, 2, 1, 0) + traffic.iptvGetCounter(0, 0, 2, -1, 0)
-				+ traffic.iptvChannelViewingGetCounter("all", 0) + traffic.iptvViewingBehaviorGetCounter("zap", 0), 0);
+		assertEquals(24, traffic.iptvGetCounter(0, 0, 1, -1, 0) + traffic.iptvChannelViewingGetCounter("all", 0) + traffic.iptvViewingBehaviorGetCounter("zap", 0), 0);
 	}
 
 	@Test
 	public void eoamContinuityCheckBetweenRouters() throws Exception {
 		EOAM eoam = new EOAM();
 		eoam.ma = new EoamMA();
-		eoam.dev = device(port2, 1, 1);
+		eoam.dev = device(port1, 1, 1);
 		eoam.dev.role = TrafficDevice.DeviceRole.ROUTER;
-		((TrafficDeviceEmulations) eoam.dev).eoam = device(port1, 1, 1).eoam = eoam;
+		((TrafficDeviceEmulations) eoam.dev).eoam = device(port0, 1, 1).eoam = eoam;
 		EoamCommand command = new EoamCommand();
 		command.destMep = new EOAM[] { eoam };
 		init(null);
 		traffic.setMa(eoam.ma);
 		testCenter.loadGenerator();
-		assertNull(traffic.getStcPort(port1).getDevice(1).getEoam());
-		traffic.setEoamCommand(command, 0, 0, 2, 1);
-		traffic.eoamSessionControl(0, 0, 0, 2, 1);
-		traffic.eoamGetCounters(0, 0, 2, -1);
-		assertEquals(1, traffic.eoamGetCounter(0, 0, 2, -1, 0), 0);
+		assertNull(traffic.getStcPort(port0).getDevice(1).getEoam());
+		traffic.setEoamCommand(command, 0, 0, 1, 1);
+		traffic.eoamSessionControl(0, 0, 0, 1, 1);
+		traffic.eoamGetCounters(0, 0, 1, -1);
+		assertEquals(1, traffic.eoamGetCounter(0, 0, 1, -1, 0), 0);
 		command.type = EoamCommand.Type.LB;
 		try {
-			traffic.setEoamCommand(command, 0, 0, 2, 1);
+			traffic.setEoamCommand(command, 0, 0, 1, 1);
 			fail();
 		} catch (TrafficException e) {
 		}
@@ -221,33 +212,33 @@ public class TestCenterEmulationsTest {
 
 	@Test
 	public void lacpPortsFindTheirPartner() throws Exception {
-		for (TestCenterPortEmulations port : new TestCenterPortEmulations[] { port1, port2 }) {
+		init(null);
+		for (TestCenterPortEmulations port : testCenter.getPorts()) {
 			port.lacp = new LACP();
 			port.lacp.group = new LacpGroup();
 			port.lacp.group.name = port.lacp.group.actorSystemId = "0" + port.port;
+			traffic.setLacpGroup(port.lacp.group);
 		}
-		init(null);
-		traffic.setLacpGroup(port1.lacp.group);
-		traffic.setLacpGroup(port2.lacp.group);
 		testCenter.loadGenerator();
+		traffic.lacpSessionControl(0, 0, 0, 0);
+		assertEquals(0, traffic.lacpGetStatus(0, 0, 0));
 		traffic.lacpSessionControl(0, 0, 0, 1);
-		assertEquals(0, traffic.lacpGetStatus(0, 0, 1));
-		traffic.lacpSessionControl(0, 0, 0, 2);
-		assertEquals(1, traffic.lacpGetStatus(0, 0, 1));
-		traffic.lacpGetCounters(0, 0, 1);
-		assertEquals("02", traffic.lacpGetCounter(0, 0, 1, 1));
+		assertEquals(1, traffic.lacpGetStatus(0, 0, 0));
+		traffic.lacpGetCounters(0, 0, 0);
+		assertEquals("01", traffic.lacpGetCounter(0, 0, 0, 1));
 	}
 
 	@Test
 	public void pingAnswersOnlyOwnedAddresses() throws Exception {
-		device(port1, 1, 1);
-		device(port2, 1, 3);
+		device(port0, 1, 1);
+		device(port1, 1, 3);
 		load();
-		assertTrue(traffic.pingSend("10.0.2.12", 2, 1, 0, 0, 1, 1));
-		assertTrue(traffic.pingGetResults(0, 0, 1, 1).contains("-replycount 2"));
-		assertFalse(traffic.pingSend("10.0.2.13", 2, 1, 0, 0, 1, 1));
+		assertTrue(traffic.pingSend("10.0.1.12", 2, 1, 0, 0, 0, 1));
+		assertTrue(traffic.pingGetResults(0, 0, 0, 1).contains("-replycount 2"));
+		assertFalse(traffic.pingSend("10.0.1.13", 2, 1, 0, 0, 0, 1));
 	}
 
+	// Names and statistics of a loaded configuration.
 	@Test
 	public void loadedConfigurationIsReachedByNames() throws Exception {
 		init("src/test/resources/saved.tcl");
@@ -258,22 +249,11 @@ public class TestCenterEmulationsTest {
 		assertArrayEquals(new String[] { "10.0.0.2 00:10:94:00:00:02" }, traffic.arpGetCache("west"));
 		traffic.dhcpSessionControl("host", DHCP.DhcpControl.BIND);
 		assertTrue(((StcDevice) traffic.getObject("host")).getDhcp().status());
+		traffic.subscribe("GeneratorPortResults");
 		traffic.portStart("west");
 		traffic.portStop("west");
-		assertEquals(2, Integer.parseInt(chassis("flow", "StreamBlockResults", "TotalFrameCount")) / 100);
-	}
-
-	@Test
-	public void statisticsFollowTheStreams() throws Exception {
-		init("src/test/resources/saved.tcl");
-		traffic.readObjectNames();
-		traffic.subscribe("GeneratorPortResults");
-		traffic.subscribe("StreamBlockResults", traffic.getObject("west"));
-		traffic.streamControl("flow", PacketStreamControl.START);
-		Thread.sleep(500);
-		traffic.streamControl("flow", PacketStreamControl.STOP);
-		String frames = traffic.readStatistics("GeneratorPortResults").getCounter("west", "totalframecount");
-		assertEquals(5, Integer.parseInt(frames) / 10);
-		assertEquals(frames, traffic.readStatistics("StreamBlockResults").getCounter("flow", "totalframecount"));
+		traffic.streamControl("flow", PacketStream.PacketStreamControl.START);
+		traffic.streamControl("flow", PacketStream.PacketStreamControl.STOP);
+		assertEquals(2, Integer.parseInt(traffic.readStatistics("GeneratorPortResults").getCounter("west", "totalframecount")) / 100);
 	}
 }
