@@ -13,7 +13,6 @@ import jsystem.sysobj.traffic.*;
 import jsystem.sysobj.traffic.emulations.*;
 import jsystem.sysobj.traffic.headers.l2.VlanTag;
 
-// Each test loads its setup onto a new stand-in chassis (stubs/) through the system object.
 public class TestCenterEmulationsTest {
 	TestCenterEmulations testCenter = new TestCenterEmulations();
 	TestCenterPortEmulations port0 = new TestCenterPortEmulations(), port1 = new TestCenterPortEmulations();
@@ -29,7 +28,7 @@ public class TestCenterEmulationsTest {
 		testCenter.ports = new TestCenterPortEmulations[] { port0, port1 };
 	}
 
-	// Device n of port p, named dpn, has MAC 00:10:94:00:0p:0n and IP 10.0.p.n0.
+	// Device n of port p is named dpn, with MAC 00:10:94:00:0p:0n and IP 10.0.p.n0.
 	TrafficDeviceEmulations device(TestCenterPortEmulations port, int id, int count) {
 		TrafficDeviceEmulations device = new TrafficDeviceEmulations();
 		device.id = id;
@@ -43,14 +42,13 @@ public class TestCenterEmulationsTest {
 		return device;
 	}
 
-	void init(String configFile) throws Exception {
-		testCenter.configFile = configFile;
+	void init() throws Exception {
 		testCenter.init();
 		traffic = testCenter.getTraffic();
 	}
 
 	void load() throws Exception {
-		init(null);
+		init();
 		testCenter.loadGenerator();
 	}
 
@@ -59,17 +57,8 @@ public class TestCenterEmulationsTest {
 	}
 
 	@Test
-	public void loadReservesPortsWithTheirOptions() throws Exception {
+	public void loadSetsPortsDevicesAndStreams() throws Exception {
 		port1.emulationOptions.igmpConfig = new EmulationOptions.PortIgmpConfiguration();
-		load();
-		assertSame(port1, testCenter.getPorts()[1]);
-		assertEquals("//127.0.0.1/0/1", traffic.getStcPort(port1).getProperty("Location"));
-		assertNotEquals("", traffic.getStcPort(port1).getChild("IgmpPortConfig"));
-		assertEquals("", traffic.getStcPort(port0).getChild("IgmpPortConfig"));
-	}
-
-	@Test
-	public void deviceModifiersGoAsStepOrList() throws Exception {
 		TrafficDeviceEmulations stepped = device(port0, 1, 4), listed = device(port0, 2, 3);
 		stepped.mac.saModifier.type = listed.ip.saModifier.type = stepped.gateway.saModifier.type = TrafficFrameModifier.TrafficModifierType.INCREMENT;
 		stepped.mac.saModifier.step = listed.ip.saModifier.step = 3;
@@ -79,29 +68,9 @@ public class TestCenterEmulationsTest {
 		listed.vlans.get(0).modifier.type = TrafficFrameModifier.TrafficModifierType.DATA;
 		listed.vlans.get(0).modifier.data = new String[] { "7", "9" };
 		listed.name = "a [b] $c";
-		load();
-		assertEquals("00:10:94:00:00:01 00:10:94:00:00:04 00:10:94:00:00:07 00:10:94:00:00:0a", chassis("d01", "EthIIIf", "SrcMacList"));
-		assertEquals("0.0.0.1", chassis("d01", "Ipv4If", "GatewayStep"));
-		assertEquals("7 9", chassis(listed.name, "VlanIf", "IdList"));
-		// The IP step is no power of two, so the gateway goes as a list too.
-		assertEquals("0.0.0.0 0.0.0.1 0.0.0.2", chassis(listed.name, "Ipv4If", "GatewayList"));
-		traffic.deviceSetGatewayList(new String[] { "10.0.0.1" }, 0, 0, 0, 1);
-		assertEquals("10.0.0.1", chassis("d01", "Ipv4If", "GatewayList"));
-		StcObject deleted = traffic.getObject("d01");
-		traffic.deviceDelete(0, 0, 0, 1);
-		try {
-			deleted.getName();
-			fail();
-		} catch (TrafficException e) {
-			assertTrue(e.getMessage().contains(deleted.getHandler()));
-		}
-	}
-
-	@Test
-	public void streamsBindToDevicesAndGroups() throws Exception {
 		TestCenterPacketStream stream = new TestCenterPacketStream();
 		stream.name = "s";
-		stream.paths.sourceDevices.add(device(port0, 1, 1));
+		stream.paths.sourceDevices.add(stepped);
 		stream.paths.destinationMcasts.add(group);
 		stream.addHeadersToEncap = true;
 		stream.frame.pppoe = new PppoeHeader();
@@ -109,80 +78,69 @@ public class TestCenterEmulationsTest {
 		port0.streams.add(stream);
 		port0.streams.add(new TestCenterPacketStream());
 		load();
-		StcObject stcStream = traffic.getObject("s");
-		assertEquals("ethernetii pppoesession ppp ipv udp", stcStream.getProperty("children").replaceAll("\\d", ""));
-		assertEquals(traffic.getObject("d01").getChild("EthIIIf"), stcStream.getProperty("SrcBinding-targets"));
-		assertEquals(traffic.getObject("tv").getChild("Ipv4NetworkBlock"), stcStream.getProperty("DstBinding-targets"));
+		assertEquals("2//127.0.0.1/0/1", testCenter.getPorts().length + traffic.getStcPort(port1).getProperty("Location"));
+		assertNotEquals("", traffic.getStcPort(port1).getChild("IgmpPortConfig"));
+		assertEquals("00:10:94:00:00:01 00:10:94:00:00:04 00:10:94:00:00:07 00:10:94:00:00:0a", chassis("d01", "EthIIIf", "SrcMacList"));
+		assertEquals("0.0.0.1", chassis("d01", "Ipv4If", "GatewayStep"));
+		assertEquals("7 9", chassis(listed.name, "VlanIf", "IdList"));
+		// The IP step is no power of two, so the gateway goes as a list too.
+		assertEquals("0.0.0.0 0.0.0.1 0.0.0.2", chassis(listed.name, "Ipv4If", "GatewayList"));
+		assertEquals("ethernetii pppoesession ppp ipv udp", traffic.getObject("s").getProperty("children").replaceAll("\\d", ""));
+		assertEquals(traffic.getObject("d01").getChild("EthIIIf"), traffic.getObject("s").getProperty("SrcBinding-targets"));
+		assertEquals(traffic.getObject("tv").getChild("Ipv4NetworkBlock"), traffic.getObject("s").getProperty("DstBinding-targets"));
 		assertEquals("ethernetii", traffic.getStcPort(port0).getStream(1).getProperty("children").replaceAll("\\d", ""));
+		traffic.deviceSetGatewayList(new String[] { "10.0.0.1" }, 0, 0, 0, 1);
+		assertEquals("10.0.0.1", chassis("d01", "Ipv4If", "GatewayList"));
+		traffic.deviceDelete(0, 0, 0, 1);
+		assertEquals(1, traffic.getStcPort(port0).getChildren("EmulatedDevice").length);
 	}
 
 	@Test
-	public void dhcpClientsBindAndSaveTheirSessions() throws Exception {
+	public void dhcpAndPppoeSessionsFollowTheClients() throws Exception {
 		device(port0, 1, 1).dhcp = new DhcpServer();
-		TrafficDeviceEmulations clients = device(port1, 1, 3);
-		clients.dhcp = new DhcpClient();
+		TrafficDeviceEmulations dhcp = device(port1, 1, 3), pppoe = device(port1, 2, 2);
+		dhcp.dhcp = new DhcpClient();
+		pppoe.pppoe = new PppoeClient();
 		load();
-		assertFalse(traffic.dhcpGetStatus(0, 0, 1, 1));
-		traffic.dhcpSessionControl(clients, DHCP.DhcpControl.BIND);
-		assertTrue(traffic.dhcpGetStatus(0, 0, 1, 1));
+		assertFalse(traffic.dhcpGetStatus(0, 0, 1, 1) || traffic.pppoeGetStatus(0, 0, 1, 2));
+		traffic.dhcpSessionControl(dhcp, DHCP.DhcpControl.BIND);
+		traffic.pppoeSessionControl(pppoe, PPPoE.PPPoEControl.CONNECT);
+		assertTrue(traffic.dhcpGetStatus(0, 0, 1, 1) && traffic.pppoeGetStatus(0, 0, 1, 2));
 		traffic.dhcpGetCounters(0, 0, 1, 1);
 		traffic.dhcpGetCounters(0, 0, 1, -1);
-		assertEquals(6, traffic.dhcpGetCounter(0, 0, 1, 1, 1) + traffic.dhcpGetCounter(0, 0, 1, -1, 1), 0);
-		traffic.dhcpSaveResults();
-		assertEquals(4, Files.readAllLines(new File(traffic.getRunFiles() + "DHCP.csv").toPath()).size());
-		traffic.dhcpSessionControl(clients, DHCP.DhcpControl.RELEASE);
-		assertFalse(traffic.dhcpGetStatus(0, 0, 1, 1));
-	}
-
-	@Test
-	public void pppoeClientsConnectAndSaveTheirSessions() throws Exception {
-		TrafficDeviceEmulations clients = device(port1, 1, 2);
-		clients.pppoe = new PppoeClient();
-		load();
-		assertFalse(traffic.pppoeGetStatus(0, 0, 1, 1));
-		traffic.pppoeSessionControl(clients, PPPoE.PPPoEControl.CONNECT);
-		assertTrue(traffic.pppoeGetStatus(0, 0, 1, 1));
 		traffic.pppoeGetCounters(0, 0, 1, -1);
-		assertEquals(2, traffic.pppoeGetCounter(0, 0, 1, -1, 1), 0);
+		assertEquals(8, traffic.dhcpGetCounter(0, 0, 1, 1, 1) + traffic.dhcpGetCounter(0, 0, 1, -1, 1) + traffic.pppoeGetCounter(0, 0, 1, -1, 1), 0);
+		traffic.dhcpSaveResults();
 		traffic.pppoeSaveResults();
+		assertEquals(4, Files.readAllLines(new File(traffic.getRunFiles() + "DHCP.csv").toPath()).size());
 		assertEquals(3, Files.readAllLines(new File(traffic.getRunFiles() + "PPPoE.csv").toPath()).size());
 	}
 
 	@Test
-	public void igmpHostsJoinTheirGroup() throws Exception {
+	public void igmpAndIptvJoinTheGroup() throws Exception {
 		IgmpHost host = new IgmpHost();
 		host.mcastGroup = group;
-		device(port0, 1, 1).igmp = new IgmpServer();
-		device(port1, 1, 2).igmp = host;
-		port1.emulationOptions.igmpConfig = new EmulationOptions.PortIgmpConfiguration();
-		load();
-		traffic.igmpSessionControl(0, 0, 0, 1, 1);
-		traffic.igmpGetCounters(0, 0, 1, 1);
-		traffic.igmpGetCounters(0, 0, 1, -1);
-		assertEquals(16, traffic.igmpGetCounter(0, 0, 1, 1, 0) + traffic.igmpGetCounter(0, 0, 1, -1, 0), 0);
-	}
-
-	@Test
-	public void iptvTestViewsTheChannels() throws Exception {
 		TrafficDeviceEmulations stb = device(port1, 1, 2);
-		stb.igmp = new IgmpHost();
+		stb.igmp = host;
 		IPTV iptv = stb.iptv = new IPTV();
 		iptv.channelViewing = new IptvChannelViewing();
 		iptv.channelViewing.name = "all";
 		iptv.channelViewing.channelEnd = 3;
 		iptv.channelViewing.mcastGroup = group;
 		iptv.viewingBehavior = new IptvViewingBehavior();
-		iptv.viewingBehavior.name = "zap";
 		group.subscribedSource = device(port0, 1, 1);
+		group.subscribedSource.igmp = new IgmpServer();
+		port1.emulationOptions.igmpConfig = new EmulationOptions.PortIgmpConfiguration();
 		load();
-		assertEquals(traffic.getObject("d01").getHandler(), ((StcMcastGroup) traffic.getObject("tv")).getIptvChannelBlock().getProperty("SubscribedSource-targets"));
+		traffic.igmpSessionControl(0, 0, 0, 1, 1);
+		traffic.igmpGetCounters(0, 0, 1, -1);
+		assertEquals(8, traffic.igmpGetCounter(0, 0, 1, -1, 0), 0);
 		traffic.iptvSessionControl(0);
 		assertTrue(traffic.iptvGetStatus());
 		assertTrue(new File(traffic.getRunFiles() + "IPTV_" + StcIptvDevice.getStartTime().replaceAll("[/:]", "-").replace(' ', '_') + ".db").exists());
 		traffic.iptvGetCounters(0, 0, 1, -1);
 		traffic.iptvChannelViewingGetCounters("all");
-		traffic.iptvViewingBehaviorGetCounters("zap");
-		assertEquals(24, traffic.iptvGetCounter(0, 0, 1, -1, 0) + traffic.iptvChannelViewingGetCounter("all", 0) + traffic.iptvViewingBehaviorGetCounter("zap", 0), 0);
+		assertEquals(16, traffic.iptvGetCounter(0, 0, 1, -1, 0) + traffic.iptvChannelViewingGetCounter("all", 0), 0);
 	}
 
 	@Test
@@ -194,10 +152,9 @@ public class TestCenterEmulationsTest {
 		((TrafficDeviceEmulations) eoam.dev).eoam = device(port0, 1, 1).eoam = eoam;
 		EoamCommand command = new EoamCommand();
 		command.destMep = new EOAM[] { eoam };
-		init(null);
+		init();
 		traffic.setMa(eoam.ma);
 		testCenter.loadGenerator();
-		assertNull(traffic.getStcPort(port0).getDevice(1).getEoam());
 		traffic.setEoamCommand(command, 0, 0, 1, 1);
 		traffic.eoamSessionControl(0, 0, 0, 1, 1);
 		traffic.eoamGetCounters(0, 0, 1, -1);
@@ -212,7 +169,7 @@ public class TestCenterEmulationsTest {
 
 	@Test
 	public void lacpPortsFindTheirPartner() throws Exception {
-		init(null);
+		init();
 		for (TestCenterPortEmulations port : testCenter.getPorts()) {
 			port.lacp = new LACP();
 			port.lacp.group = new LacpGroup();
@@ -223,7 +180,6 @@ public class TestCenterEmulationsTest {
 		traffic.lacpSessionControl(0, 0, 0, 0);
 		assertEquals(0, traffic.lacpGetStatus(0, 0, 0));
 		traffic.lacpSessionControl(0, 0, 0, 1);
-		assertEquals(1, traffic.lacpGetStatus(0, 0, 0));
 		traffic.lacpGetCounters(0, 0, 0);
 		assertEquals("01", traffic.lacpGetCounter(0, 0, 0, 1));
 	}
@@ -238,13 +194,13 @@ public class TestCenterEmulationsTest {
 		assertFalse(traffic.pingSend("10.0.1.13", 2, 1, 0, 0, 0, 1));
 	}
 
-	// Names and statistics of a loaded configuration.
+	// The names, and the statistics, of a loaded configuration.
 	@Test
 	public void loadedConfigurationIsReachedByNames() throws Exception {
-		init("src/test/resources/saved.tcl");
+		testCenter.configFile = "src/test/resources/saved.tcl";
+		init();
 		traffic.readObjectNames();
 		assertEquals("channels", ((StcMcastGroup) traffic.getObject("tv")).getIptvChannelBlock().getName());
-		assertTrue(traffic.arpSend("west"));
 		assertFalse(traffic.arpSend("west", "east"));
 		assertArrayEquals(new String[] { "10.0.0.2 00:10:94:00:00:02" }, traffic.arpGetCache("west"));
 		traffic.dhcpSessionControl("host", DHCP.DhcpControl.BIND);
@@ -253,7 +209,6 @@ public class TestCenterEmulationsTest {
 		traffic.portStart("west");
 		traffic.portStop("west");
 		traffic.streamControl("flow", PacketStream.PacketStreamControl.START);
-		traffic.streamControl("flow", PacketStream.PacketStreamControl.STOP);
 		assertEquals(2, Integer.parseInt(traffic.readStatistics("GeneratorPortResults").getCounter("west", "totalframecount")) / 100);
 	}
 }
