@@ -81,7 +81,6 @@ proc stc::add {h type k n} {
 	set r [get $h -children-$type]
 	config $r -$k [expr {[get $r -$k] + $n}]
 }
-# Starts or stops the objects; the objects of the type that run.
 proc stc::running {type objects command} {
 	foreach h $objects {config $h -Running [string match *Start* $command]}
 	lmap h [all $type] {if {[get $h -Running] == 1} {set h} else continue}

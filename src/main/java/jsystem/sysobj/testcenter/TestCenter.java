@@ -38,7 +38,6 @@ public class TestCenter {
 			traffic.setMcastGroup(group);
 	}
 
-	// Registers the channel viewing and viewing behavior of each device's IPTV.
 	public void loadIptvView() throws TrafficException {
 		for (TestCenterPort port : ports)
 			for (TrafficDevice device : port.devices) {

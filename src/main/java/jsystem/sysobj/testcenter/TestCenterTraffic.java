@@ -24,7 +24,6 @@ import jsystem.sysobj.traffic.emulations.IptvViewingBehavior;
 import jsystem.sysobj.traffic.emulations.McastGroup;
 import jsystem.sysobj.traffic.phy.PhyInterface;
 
-// The shell that reaches the chassis, the project, and the ports, devices, streams and names loaded on it.
 public abstract class TestCenterTraffic {
 	private static TclShell shell;
 	TestCenter testCenter;
@@ -42,7 +41,7 @@ public abstract class TestCenterTraffic {
 		resetSw();
 	}
 
-	// Loads the chassis package and the helper library, connects, and loads the configuration file.
+	// Loads the chassis package and the helper library, connects and loads the configuration.
 	public void initAndLoad() throws Exception {
 		shell = new TclShell();
 		tcl("package", "require", testCenter.tclPackage);
@@ -55,7 +54,6 @@ public abstract class TestCenterTraffic {
 		stcProject = new StcProject();
 	}
 
-	// The chassis keeps its configuration.
 	public void resetSw() {
 		stcPorts.clear();
 		phyDevices.clear();

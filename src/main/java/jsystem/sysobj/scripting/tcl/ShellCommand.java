@@ -19,7 +19,6 @@ public class ShellCommand {
 		return line.toString();
 	}
 
-	// An array becomes a Tcl list, each element one list element.
 	private static String word(Object param) {
 		if (param != null && param.getClass().isArray()) {
 			StringBuilder list = new StringBuilder();

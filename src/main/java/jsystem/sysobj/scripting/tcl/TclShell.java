@@ -21,7 +21,7 @@ public class TclShell {
 		in.write(LOOP + "\n");
 	}
 
-	public synchronized String run(ShellCommand command) throws Exception {
+	public String run(ShellCommand command) throws Exception {
 		in.write(command.getCommandLine() + "\n");
 		in.flush();
 		String[] head = out.readLine().split(" ");

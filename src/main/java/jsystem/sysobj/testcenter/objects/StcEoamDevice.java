@@ -20,7 +20,6 @@ public class StcEoamDevice extends StcObject {
 		config("MegAssociation-targets MepId", ma, mepId);
 	}
 
-	// Without destination MACs the continuity check is multicast.
 	public void configCC(String[] destinationMacs) throws TrafficException {
 		config("EnableCcm CcmDestMacList", true, destinationMacs == null ? new String[0] : destinationMacs);
 	}

@@ -2,7 +2,6 @@ package jsystem.sysobj.testcenter.objects;
 
 import jsystem.sysobj.traffic.TrafficException;
 
-// The IGMP configuration of a port; its results are the port's IGMP results.
 public class StcIgmpPortConfig extends StcObject {
 	public StcIgmpPortConfig(StcPort port) throws TrafficException {
 		super("IgmpPortConfig", port, null);

@@ -11,7 +11,6 @@ public class StcLacpDevice extends StcObject {
 		counters = new String[] { "LacpState", "PartnerSystemId" };
 	}
 
-	// The last value is the LACP group.
 	public void configProperties(Object... values) throws TrafficException {
 		config("MacAddress ActorPort ActorPortPriority ActorKey LacpTimeout LacpActivity LacpGroup-targets", values);
 	}

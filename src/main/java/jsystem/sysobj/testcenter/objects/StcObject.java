@@ -35,7 +35,6 @@ public class StcObject implements PhyInterface {
 		return handle;
 	}
 
-	// An object stands for its handle in a command.
 	public String toString() {
 		return handle;
 	}
@@ -65,7 +64,6 @@ public class StcObject implements PhyInterface {
 		config(property, value);
 	}
 
-	// Sets the attributes named in the list to the values in their order.
 	public void config(String attributes, Object... values) throws TrafficException {
 		String[] names = attributes.split(" ");
 		Object[] params = new Object[names.length * 2 + 1];

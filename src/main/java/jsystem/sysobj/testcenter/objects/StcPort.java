@@ -7,7 +7,6 @@ public class StcPort extends StcObject {
 		super("port", project, handle);
 	}
 
-	// True only when ARP resolved every gateway of the port's devices.
 	public boolean arpStart() throws TrafficException {
 		stc("perform", "ArpNdStart", "-HandleList", handle);
 		return getProperty("ArpNdState").equals("RESOLVE_DONE");

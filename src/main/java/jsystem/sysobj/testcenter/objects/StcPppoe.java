@@ -7,7 +7,6 @@ public class StcPppoe extends StcObject {
 		super("pppoe:PPPoESession", stream, null);
 	}
 
-	// Adds the PPP header that follows the PPPoE session header.
 	public void configPPP() throws TrafficException {
 		new StcObject("ppp:PPP", parent, null);
 	}

@@ -13,20 +13,19 @@ public class StcProjectEmulations extends StcProject {
 		return project;
 	}
 
-	// Registers the loaded ports, their devices and their streams by name.
 	public void readObjects() throws TrafficException {
 		for (String port : getChildren("port")) {
-			StcPortEmulations stcPort = new StcPortEmulations(this, port);
-			getName2object().put(stcPort.getName(), stcPort);
-			for (String device : stcPort.getChildren("EmulatedDevice")) {
-				StcDevice stcDevice = new StcDevice(stcPort, device);
-				getName2object().put(stcDevice.getName(), stcDevice);
-			}
-			for (String stream : stcPort.getChildren("StreamBlock")) {
-				StcStreamEmulations stcStream = new StcStreamEmulations(stcPort, stream);
-				getName2object().put(stcStream.getName(), stcStream);
-			}
+			StcPortEmulations stcPort = register(new StcPortEmulations(this, port));
+			for (String device : stcPort.getChildren("EmulatedDevice"))
+				register(new StcDevice(stcPort, device));
+			for (String stream : stcPort.getChildren("StreamBlock"))
+				register(new StcStreamEmulations(stcPort, stream));
 		}
+	}
+
+	private static <T extends StcObject> T register(T object) throws TrafficException {
+		getName2object().put(object.getName(), object);
+		return object;
 	}
 
 	public void saveDhcpSessionInfo(String file) throws TrafficException {

@@ -14,7 +14,6 @@ public class StcStreamEmulations extends StcStream {
 		ipv4 = new StcIPv4(this, false);
 	}
 
-	// The interface of each device that the encapsulation binds to.
 	private static ArrayList<String> bindings(ArrayList<StcDevice> devices, PacketStream.EncapsulationType encap) throws TrafficException {
 		String type = encap == PacketStream.EncapsulationType.EthernetII ? "EthIIIf" : encap == PacketStream.EncapsulationType.VLAN ? "VlanIf" : "Ipv4If";
 		ArrayList<String> handles = new ArrayList<String>();

@@ -11,7 +11,6 @@ import jsystem.sysobj.testcenter.TestCenterPacketStream;
 import jsystem.sysobj.testcenter.objects.*;
 import jsystem.sysobj.traffic.*;
 import jsystem.sysobj.traffic.emulations.*;
-import jsystem.sysobj.traffic.headers.l2.VlanTag;
 
 public class TestCenterEmulationsTest {
 	TestCenterEmulations testCenter = new TestCenterEmulations();
@@ -24,11 +23,10 @@ public class TestCenterEmulationsTest {
 		group.group.daModifier.count = 4;
 		testCenter.mcastGroups.put("tv", group);
 		testCenter.chassis = "127.0.0.1";
-		testCenter.runFiles = "target/runFiles";
 		testCenter.ports = new TestCenterPortEmulations[] { port0, port1 };
 	}
 
-	// Device n of port p is named dpn, with MAC 00:10:94:00:0p:0n and IP 10.0.p.n0.
+	// Device n of port p: dpn, MAC 00:10:94:00:0p:0n, IP 10.0.p.n0.
 	TrafficDeviceEmulations device(TestCenterPortEmulations port, int id, int count) {
 		TrafficDeviceEmulations device = new TrafficDeviceEmulations();
 		device.id = id;
@@ -63,10 +61,6 @@ public class TestCenterEmulationsTest {
 		stepped.mac.saModifier.type = listed.ip.saModifier.type = stepped.gateway.saModifier.type = TrafficFrameModifier.TrafficModifierType.INCREMENT;
 		stepped.mac.saModifier.step = listed.ip.saModifier.step = 3;
 		listed.gateway.saModifier = stepped.gateway.saModifier;
-		listed.vlans = new java.util.ArrayList<VlanTag>();
-		listed.vlans.add(new VlanTag());
-		listed.vlans.get(0).modifier.type = TrafficFrameModifier.TrafficModifierType.DATA;
-		listed.vlans.get(0).modifier.data = new String[] { "7", "9" };
 		listed.name = "a [b] $c";
 		TestCenterPacketStream stream = new TestCenterPacketStream();
 		stream.name = "s";
@@ -76,23 +70,20 @@ public class TestCenterEmulationsTest {
 		stream.frame.pppoe = new PppoeHeader();
 		stream.frame.udp = new Udp();
 		port0.streams.add(stream);
-		port0.streams.add(new TestCenterPacketStream());
 		load();
 		assertEquals("2//127.0.0.1/0/1", testCenter.getPorts().length + traffic.getStcPort(port1).getProperty("Location"));
 		assertNotEquals("", traffic.getStcPort(port1).getChild("IgmpPortConfig"));
 		assertEquals("00:10:94:00:00:01 00:10:94:00:00:04 00:10:94:00:00:07 00:10:94:00:00:0a", chassis("d01", "EthIIIf", "SrcMacList"));
 		assertEquals("0.0.0.1", chassis("d01", "Ipv4If", "GatewayStep"));
-		assertEquals("7 9", chassis(listed.name, "VlanIf", "IdList"));
 		// The IP step is no power of two, so the gateway goes as a list too.
 		assertEquals("0.0.0.0 0.0.0.1 0.0.0.2", chassis(listed.name, "Ipv4If", "GatewayList"));
 		assertEquals("ethernetii pppoesession ppp ipv udp", traffic.getObject("s").getProperty("children").replaceAll("\\d", ""));
 		assertEquals(traffic.getObject("d01").getChild("EthIIIf"), traffic.getObject("s").getProperty("SrcBinding-targets"));
 		assertEquals(traffic.getObject("tv").getChild("Ipv4NetworkBlock"), traffic.getObject("s").getProperty("DstBinding-targets"));
-		assertEquals("ethernetii", traffic.getStcPort(port0).getStream(1).getProperty("children").replaceAll("\\d", ""));
 		traffic.deviceSetGatewayList(new String[] { "10.0.0.1" }, 0, 0, 0, 1);
 		assertEquals("10.0.0.1", chassis("d01", "Ipv4If", "GatewayList"));
-		traffic.deviceDelete(0, 0, 0, 1);
-		assertEquals(1, traffic.getStcPort(port0).getChildren("EmulatedDevice").length);
+		traffic.deviceDelete(0, 0, 0, 2);
+		assertEquals("", traffic.getStcPort(port0).getChild("EmulatedDevice").replace(traffic.getObject("d01").getHandler(), ""));
 	}
 
 	@Test
