@@ -1,6 +1,6 @@
 # Stand-in for a TestCenter chassis and its vendor Tcl API, not the real thing: it keeps the objects
-# in memory and computes what the commands answer from what was configured. Its saved configuration
-# is a script of stc:: commands; a port is its own generator and analyzer.
+# in memory and computes answers from what was configured. A saved configuration is a script of
+# stc:: commands; a port is its own generator and analyzer.
 package provide stc 1.0
 namespace eval stc {
 	variable n 0
@@ -54,11 +54,7 @@ proc stc::isResult {h} {
 # results below the results' parent, so a port's results add up those of its blocks.
 proc stc::get {h args} {
 	variable T; variable P; variable A; variable C
-	if {$args eq ""} {
-		set keys [dict keys $A($h)]
-		foreach r [below $P($h)] {if {[isResult $h] && [isResult $r]} {lappend keys {*}[dict keys $A($r)]}}
-		return [concat {*}[lmap k [lsort -unique $keys] {list -$k [get $h -$k]}]]
-	}
+	if {$args eq ""} {return [concat {*}[lmap {k v} $A($h) {list -$k $v}]]}
 	set k [string tolower [string range [lindex $args 0] 1 end]]
 	if {$k eq "parent"} {return $P($h)}
 	if {$k eq "children"} {return $C($h)}
@@ -152,16 +148,14 @@ proc stc::perform {command args} {
 			set s [clock seconds]
 			set stamp [regsub -all {(^|/)0} [clock format $s -format %m/%d/%Y] {\1}][clock format $s -format " %H:%M:%S"]
 			config $hs -TestState RUNNING -StartTime $stamp
-			set f [open [file rootname [get $hs -ResultsFile]]_[string map {/ - : - " " _} $stamp].db w]
+			close [open [file rootname [get $hs -ResultsFile]]_[string map {/ - : - " " _} $stamp].db w]
 			foreach stb [all IptvStbBlockConfig] {
 				set v [get $stb -ViewedChannels-targets]
 				set joins [expr {(([get $v -ChannelEnd] - [get $v -ChannelStart]) / [get $v -ChannelStep] + 1) * [count $stb]}]
 				add $stb IptvStbBlockResults ChannelJoinCount $joins
 				add $v IptvViewedChannelsResults ChannelJoinCount $joins
 				add [get $stb -ViewingProfile-targets] IptvViewingProfileResults ChannelJoinCount $joins
-				puts $f "[get [get $stb -parent] -Name],$joins"
 			}
-			close $f
 		}
 		IptvStopTest {config $hs -TestState STOPPED}
 		EoamStartCcm - EoamStopCcm {
@@ -211,7 +205,9 @@ proc stc::perform {command args} {
 					if {[string match *Start $command]} {
 						config $s -StartedAt [clock milliseconds]
 					} elseif {[set t [get $s -StartedAt]] ne ""} {
-						add $s StreamBlockResults TotalFrameCount [expr {[get $s -Load] * ([clock milliseconds] - $t) / 1000}]
+						set frames [expr {[get $s -Load] * ([clock milliseconds] - $t) / 1000}]
+						add [get $s -parent] GeneratorPortResults TotalFrameCount $frames
+						add $s StreamBlockResults TotalFrameCount $frames
 						config $s -StartedAt ""
 					}
 				}

@@ -1,4 +1,3 @@
-# A saved configuration of the stand-in chassis.
 set port [stc::create port -under project1 -Name west]
 set device [stc::create EmulatedDevice -under $port -Name host -DeviceCount 1]
 stc::create Ipv4If -under $device -Gateway 10.0.0.2

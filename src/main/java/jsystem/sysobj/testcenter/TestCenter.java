@@ -12,7 +12,6 @@ public class TestCenter {
 	public String chassis;
 	public String tclPackage = "stc";
 	public String configFile;
-	public String runFiles = "runFiles";
 	public TestCenterPort[] ports = new TestCenterPort[0];
 	public HashMap<String, McastGroup> mcastGroups = new HashMap<String, McastGroup>();
 	private TestCenterTraffic traffic;

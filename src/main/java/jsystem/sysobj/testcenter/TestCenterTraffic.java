@@ -32,9 +32,8 @@ public abstract class TestCenterTraffic {
 	protected HashMap<TrafficDevice, StcDevice> phyDevices = new HashMap<TrafficDevice, StcDevice>();
 	protected HashMap<String, StcObject> name2object = StcObject.getName2object();
 	private HashMap<String, StcPortEmulations> stcPorts = new HashMap<String, StcPortEmulations>();
-	private HashMap<String, PhyInterface> mcastGroups = new HashMap<String, PhyInterface>();
-	private HashMap<String, PhyInterface> iptvChannelList = new HashMap<String, PhyInterface>();
-	private HashMap<String, PhyInterface> iptvViewingProfiles = new HashMap<String, PhyInterface>();
+	private HashMap<String, PhyInterface> mcastGroups = new HashMap<String, PhyInterface>(), iptvChannelList = new HashMap<String, PhyInterface>(),
+			iptvViewingProfiles = new HashMap<String, PhyInterface>();
 
 	public void init() throws Exception {
 		initAndLoad();
@@ -124,7 +123,7 @@ public abstract class TestCenterTraffic {
 	}
 
 	public String getRunFiles() {
-		File folder = new File(testCenter.runFiles);
+		File folder = new File("runFiles");
 		folder.mkdirs();
 		return folder.getAbsolutePath() + File.separator;
 	}

@@ -1,8 +1,10 @@
 package jsystem.sysobj.traffic;
 
+import jsystem.sysobj.traffic.emulations.PPPoE;
+
 public class Frame {
-	public PppoeHeader pppoe;
+	public PPPoE pppoe;
 	public IPv4 ipv4;
 	public Udp udp;
-	public PppoeHeader getPppoe() { return pppoe; }
+	public PPPoE getPppoe() { return pppoe; }
 }

@@ -12,7 +12,7 @@ namespace eval ::TestCenter {
 			-ConfigType $configType -ResultType $view -FilenamePrefix $file -Interval $interval]
 	}
 
-	# A line a results object: the name of what it counts, then tab-separated counters and values.
+	# A line a result: the name of what it counts, then tab-separated counters and values.
 	proc GetStatistics {view} {
 		variable dataSets
 		set lines {}

@@ -13,10 +13,8 @@ public class StcObject implements PhyInterface {
 	protected StcObject parent;
 	protected String handle;
 	// The session commands by the caller's ordinal, and the results object with its fixed counters.
-	protected String[] commands;
+	protected String[] commands, counters, results;
 	protected String resultType;
-	protected String[] counters;
-	protected String[] results;
 
 	public StcObject(String type, StcObject parent, String handle) throws TrafficException {
 		this.parent = parent;

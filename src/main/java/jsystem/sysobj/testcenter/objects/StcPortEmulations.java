@@ -9,8 +9,7 @@ public class StcPortEmulations extends StcPort {
 	private HashMap<Integer, StcDevice> devices = new HashMap<Integer, StcDevice>();
 	private HashMap<Integer, StcStreamEmulations> streams = new HashMap<Integer, StcStreamEmulations>();
 	private HashMap<String, String[]> portResults = new HashMap<String, String[]>();
-	private StcObject dhcpConfig;
-	private StcObject pppoeConfig;
+	private StcObject dhcpConfig, pppoeConfig;
 	private StcIgmpPortConfig igmpConfig;
 	private StcLacpDevice lacp;
 

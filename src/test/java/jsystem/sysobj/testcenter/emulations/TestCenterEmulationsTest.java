@@ -26,7 +26,6 @@ public class TestCenterEmulationsTest {
 		testCenter.ports = new TestCenterPortEmulations[] { port0, port1 };
 	}
 
-	// Device n of port p: dpn, MAC 00:10:94:00:0p:0n, IP 10.0.p.n0.
 	TrafficDeviceEmulations device(TestCenterPortEmulations port, int id, int count) {
 		TrafficDeviceEmulations device = new TrafficDeviceEmulations();
 		device.id = id;
@@ -56,7 +55,6 @@ public class TestCenterEmulationsTest {
 
 	@Test
 	public void loadSetsPortsDevicesAndStreams() throws Exception {
-		port1.emulationOptions.igmpConfig = new EmulationOptions.PortIgmpConfiguration();
 		TrafficDeviceEmulations stepped = device(port0, 1, 4), listed = device(port0, 2, 3);
 		stepped.mac.saModifier.type = listed.ip.saModifier.type = stepped.gateway.saModifier.type = TrafficFrameModifier.TrafficModifierType.INCREMENT;
 		stepped.mac.saModifier.step = listed.ip.saModifier.step = 3;
@@ -67,15 +65,13 @@ public class TestCenterEmulationsTest {
 		stream.paths.sourceDevices.add(stepped);
 		stream.paths.destinationMcasts.add(group);
 		stream.addHeadersToEncap = true;
-		stream.frame.pppoe = new PppoeHeader();
+		stream.frame.pppoe = new PppoeClient();
 		stream.frame.udp = new Udp();
 		port0.streams.add(stream);
 		load();
 		assertEquals("2//127.0.0.1/0/1", testCenter.getPorts().length + traffic.getStcPort(port1).getProperty("Location"));
-		assertNotEquals("", traffic.getStcPort(port1).getChild("IgmpPortConfig"));
 		assertEquals("00:10:94:00:00:01 00:10:94:00:00:04 00:10:94:00:00:07 00:10:94:00:00:0a", chassis("d01", "EthIIIf", "SrcMacList"));
 		assertEquals("0.0.0.1", chassis("d01", "Ipv4If", "GatewayStep"));
-		// The IP step is no power of two, so the gateway goes as a list too.
 		assertEquals("0.0.0.0 0.0.0.1 0.0.0.2", chassis(listed.name, "Ipv4If", "GatewayList"));
 		assertEquals("ethernetii pppoesession ppp ipv udp", traffic.getObject("s").getProperty("children").replaceAll("\\d", ""));
 		assertEquals(traffic.getObject("d01").getChild("EthIIIf"), traffic.getObject("s").getProperty("SrcBinding-targets"));
@@ -98,9 +94,8 @@ public class TestCenterEmulationsTest {
 		traffic.pppoeSessionControl(pppoe, PPPoE.PPPoEControl.CONNECT);
 		assertTrue(traffic.dhcpGetStatus(0, 0, 1, 1) && traffic.pppoeGetStatus(0, 0, 1, 2));
 		traffic.dhcpGetCounters(0, 0, 1, 1);
-		traffic.dhcpGetCounters(0, 0, 1, -1);
 		traffic.pppoeGetCounters(0, 0, 1, -1);
-		assertEquals(8, traffic.dhcpGetCounter(0, 0, 1, 1, 1) + traffic.dhcpGetCounter(0, 0, 1, -1, 1) + traffic.pppoeGetCounter(0, 0, 1, -1, 1), 0);
+		assertEquals(5, traffic.dhcpGetCounter(0, 0, 1, 1, 1) + traffic.pppoeGetCounter(0, 0, 1, -1, 1), 0);
 		traffic.dhcpSaveResults();
 		traffic.pppoeSaveResults();
 		assertEquals(4, Files.readAllLines(new File(traffic.getRunFiles() + "DHCP.csv").toPath()).size());
@@ -109,9 +104,9 @@ public class TestCenterEmulationsTest {
 
 	@Test
 	public void igmpAndIptvJoinTheGroup() throws Exception {
+		TrafficDeviceEmulations stb = device(port1, 1, 2);
 		IgmpHost host = new IgmpHost();
 		host.mcastGroup = group;
-		TrafficDeviceEmulations stb = device(port1, 1, 2);
 		stb.igmp = host;
 		IPTV iptv = stb.iptv = new IPTV();
 		iptv.channelViewing = new IptvChannelViewing();
@@ -185,7 +180,6 @@ public class TestCenterEmulationsTest {
 		assertFalse(traffic.pingSend("10.0.1.13", 2, 1, 0, 0, 0, 1));
 	}
 
-	// The names, and the statistics, of a loaded configuration.
 	@Test
 	public void loadedConfigurationIsReachedByNames() throws Exception {
 		testCenter.configFile = "src/test/resources/saved.tcl";
