@@ -33,7 +33,7 @@ public class Example {
 		traffic.dhcpSessionControl(clients, DHCP.DhcpControl.BIND);
 		traffic.dhcpGetCounters(0, 0, 2, 0);
 		System.out.println("bound: " + traffic.dhcpGetStatus(0, 0, 2, 0) + ", sessions " + traffic.dhcpGetCounter(0, 0, 2, 0, 1)
-				+ ", stream binds " + traffic.getObject("to server").getProperty("SrcBinding-targets"));
+				+ ", devices on the chassis " + traffic.getObject("clients").getProperty("DeviceCount"));
 		traffic.dhcpSaveResults();
 	}
 }

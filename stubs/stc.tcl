@@ -90,7 +90,6 @@ proc stc::num {address} {
 }
 proc stc::ip {n} {join [lmap s {24 16 8 0} {expr {$n >> $s & 255}}] .}
 
-# The IPv4 interface of the device block that owns the address, or "".
 proc stc::owner {address} {
 	foreach i [all Ipv4If] {
 		set list [get $i -AddrList]
@@ -159,7 +158,7 @@ proc stc::perform {command args} {
 		}
 		IptvStopTest {config $hs -TestState STOPPED}
 		EoamStartCcm - EoamStopCcm {
-			# Each running node sends one CCM a destination and receives those sent to its MAC or to all.
+			# Each running node counts the CCM streams it sends (one a destination, or one to all) and gets.
 			set on [running EoamNodeConfig $hs $command]
 			foreach x $on {
 				set rx 0
@@ -167,8 +166,7 @@ proc stc::perform {command args} {
 					set dest [get $y -CcmDestMacList]
 					if {$y ne $x && ($dest eq "" || [mac [get $x -parent]] in $dest)} {incr rx}
 				}
-				add $x EoamResults TxCcmCount [expr {max(1, [llength [get $x -CcmDestMacList]])}]
-				add $x EoamResults RxCcmCount $rx
+				config [get $x -children-EoamResults] -TxCcmCount [expr {max(1, [llength [get $x -CcmDestMacList]])}] -RxCcmCount $rx
 			}
 		}
 		Lacp* {

@@ -44,9 +44,7 @@ public abstract class TestCenterTraffic {
 	public void initAndLoad() throws Exception {
 		shell = new TclShell();
 		tcl("package", "require", testCenter.tclPackage);
-		Scanner library = new Scanner(TestCenterTraffic.class.getResourceAsStream("TestCenter.tcl"), "UTF-8");
-		tcl("eval", library.useDelimiter("\\A").next());
-		library.close();
+		tcl("eval", new Scanner(TestCenterTraffic.class.getResourceAsStream("TestCenter.tcl"), "UTF-8").useDelimiter("\\A").next());
 		tcl("stc::connect", testCenter.chassis);
 		if (testCenter.configFile != null)
 			tcl("stc::perform", "LoadFromXml", "-FileName", testCenter.configFile);

@@ -133,9 +133,10 @@ public class TestCenterEmulationsTest {
 	public void eoamContinuityCheckBetweenRouters() throws Exception {
 		EOAM eoam = new EOAM();
 		eoam.ma = new EoamMA();
-		eoam.dev = device(port1, 1, 1);
-		eoam.dev.role = TrafficDevice.DeviceRole.ROUTER;
-		((TrafficDeviceEmulations) eoam.dev).eoam = device(port0, 1, 1).eoam = eoam;
+		TrafficDeviceEmulations router = device(port1, 1, 1);
+		eoam.dev = device(port0, 1, 1);
+		eoam.dev.role = router.role = TrafficDevice.DeviceRole.ROUTER;
+		((TrafficDeviceEmulations) eoam.dev).eoam = router.eoam = eoam;
 		EoamCommand command = new EoamCommand();
 		command.destMep = new EOAM[] { eoam };
 		init();
@@ -143,8 +144,9 @@ public class TestCenterEmulationsTest {
 		testCenter.loadGenerator();
 		traffic.setEoamCommand(command, 0, 0, 1, 1);
 		traffic.eoamSessionControl(0, 0, 0, 1, 1);
+		traffic.eoamSessionControl(0, 0, 0, 0, 1);
 		traffic.eoamGetCounters(0, 0, 1, -1);
-		assertEquals(1, traffic.eoamGetCounter(0, 0, 1, -1, 0), 0);
+		assertEquals(2, traffic.eoamGetCounter(0, 0, 1, -1, 0) + traffic.eoamGetCounter(0, 0, 1, -1, 1), 0);
 		command.type = EoamCommand.Type.LB;
 		try {
 			traffic.setEoamCommand(command, 0, 0, 1, 1);
