@@ -2,7 +2,7 @@ import jsystem.sysobj.testcenter.TestCenterPacketStream;
 import jsystem.sysobj.testcenter.emulations.*;
 import jsystem.sysobj.traffic.emulations.*;
 
-// Does the test runner's part: fills the system object as a setup file would, loads it, binds DHCP.
+// Does the test runner's part, as a setup file would, then binds DHCP.
 public class Example {
 	public static void main(String[] args) throws Exception {
 		TestCenterEmulations testCenter = new TestCenterEmulations();

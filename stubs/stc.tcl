@@ -9,7 +9,7 @@ namespace eval stc {
 	array set A {system1 {} project1 {}}
 	array set C {system1 project1 project1 {}}
 }
-# The chassis is this process, and what is configured applies at once.
+# The chassis is here, and configuration applies at once.
 proc stc::connect {address} {}
 proc stc::apply {} {}
 
@@ -45,13 +45,7 @@ proc stc::all {type {in project1}} {
 	lmap h [below $in] {if {[string equal -nocase $T($h) $type]} {set h} else continue}
 }
 
-proc stc::isResult {h} {
-	variable T
-	string match -nocase *results $T($h)
-}
-
-# Results objects are made when asked for. A counter nobody set is the sum of that counter over the
-# results below the results' parent, so a port's results add up those of its blocks.
+# Results are made when asked for; a counter nobody set sums it over the results under the parent.
 proc stc::get {h args} {
 	variable T; variable P; variable A; variable C
 	if {$args eq ""} {return [concat {*}[lmap {k v} $A($h) {list -$k $v}]]}
@@ -65,10 +59,10 @@ proc stc::get {h args} {
 		return $r
 	}
 	if {[dict exists $A($h) $k]} {return [dict get $A($h) $k]}
-	if {![isResult $h]} return
+	if {![string match -nocase *results $T($h)]} return
 	set sum 0
 	foreach r [below $P($h)] {
-		if {$r ne $h && [isResult $r] && [dict exists $A($r) $k]} {set sum [expr {$sum + [dict get $A($r) $k]}]}
+		if {$r ne $h && [string match -nocase *results $T($r)] && [dict exists $A($r) $k]} {set sum [expr {$sum + [dict get $A($r) $k]}]}
 	}
 	return $sum
 }
@@ -100,8 +94,7 @@ proc stc::owner {address} {
 	}
 }
 
-# Session commands: the state they set and the counters they move (attempts, up, down), or the
-# client blocks that are up, one line a session in a session file.
+# Session commands: the state set and counters moved (attempts, up, down); session files: the up clients.
 array set stc::sessions {
 	Dhcpv4Bind {BlockState BOUND Dhcpv4BlockResults AttemptCount BoundCount IdleCount}
 	Dhcpv4Renew {BlockState BOUND Dhcpv4BlockResults {} BoundCount IdleCount}

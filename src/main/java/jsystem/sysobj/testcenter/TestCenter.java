@@ -10,9 +10,8 @@ import jsystem.sysobj.traffic.emulations.TrafficDeviceEmulations;
 
 public class TestCenter {
 	public String chassis;
-	public String tclPackage = "stc";
 	public String configFile;
-	public TestCenterPort[] ports = new TestCenterPort[0];
+	public TestCenterPort[] ports;
 	public HashMap<String, McastGroup> mcastGroups = new HashMap<String, McastGroup>();
 	private TestCenterTraffic traffic;
 

@@ -7,7 +7,6 @@ import java.util.Scanner;
 import jsystem.sysobj.scripting.tcl.ShellCommand;
 import jsystem.sysobj.scripting.tcl.TclShell;
 import jsystem.sysobj.testcenter.objects.StcDevice;
-import jsystem.sysobj.testcenter.objects.StcIPv4;
 import jsystem.sysobj.testcenter.objects.StcObject;
 import jsystem.sysobj.testcenter.objects.StcPort;
 import jsystem.sysobj.testcenter.objects.StcPortEmulations;
@@ -40,10 +39,9 @@ public abstract class TestCenterTraffic {
 		resetSw();
 	}
 
-	// Loads the chassis package and the helper library, connects and loads the configuration.
 	public void initAndLoad() throws Exception {
 		shell = new TclShell();
-		tcl("package", "require", testCenter.tclPackage);
+		tcl("package", "require", "stc");
 		tcl("eval", new Scanner(TestCenterTraffic.class.getResourceAsStream("TestCenter.tcl"), "UTF-8").useDelimiter("\\A").next());
 		tcl("stc::connect", testCenter.chassis);
 		if (testCenter.configFile != null)
@@ -97,9 +95,8 @@ public abstract class TestCenterTraffic {
 
 	public void setPacketStreamL3(PacketStream ps, int hub, int slot, int port, int stream) throws TrafficException {
 		IPv4 ip = ps.frame.ipv4;
-		StcIPv4 header = getStcPort(hub, slot, port).getStream(stream).getIpv4();
 		if (ip != null)
-			header.config("sourceAddr destAddr", ip.getSource(), ip.getDest());
+			getStcPort(hub, slot, port).getStream(stream).getIpv4().config("sourceAddr destAddr", ip.getSource(), ip.getDest());
 	}
 
 	public void setPacketStreamL4(PacketStream ps, int hub, int slot, int port, int stream) throws TrafficException {

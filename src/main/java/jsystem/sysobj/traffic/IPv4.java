@@ -1,7 +1,7 @@
 package jsystem.sysobj.traffic;
 
 public class IPv4 {
-	public String source = "0.0.0.0", dest = "0.0.0.0";
+	public String source = "0.0.0.0", dest;
 	public int length = 24;
 	public TrafficFrameModifier saModifier = new TrafficFrameModifier(), daModifier = new TrafficFrameModifier();
 	public Dscp dscpField;

@@ -2,14 +2,11 @@ package jsystem.sysobj.protocolAnalyzer.traffic;
 
 public class TrafficUtil {
 	public static String convertMacToString(long mac) {
-		StringBuilder text = new StringBuilder();
-		for (int shift = 40; shift >= 0; shift -= 8)
-			text.append(String.format(shift == 40 ? "%02x" : ":%02x", mac >> shift & 0xff));
-		return text.toString();
+		return String.format("%012x", mac & 0xffffffffffffL).replaceAll("(..)(?!$)", "$1:");
 	}
 
 	public static String[] getMacAddresses(String mac, long step, int count) {
-		long base = Long.parseLong(mac.replaceAll("[:.-]", ""), 16);
+		long base = Long.parseLong(mac.replace(":", ""), 16);
 		String[] macs = new String[count];
 		for (int i = 0; i < count; i++)
 			macs[i] = convertMacToString(base + i * step);

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import jsystem.sysobj.traffic.TrafficException;
 
 public class StcDhcpClient extends StcDhcpDevice {
-	// The DHCP option codes, in the order of configureOptionList's flags.
+	// The option codes of configureOptionList's flags.
 	private static final int[] OPTIONS = { 1, 6, 15, 33, 44, 46, 47, 51, 54, 58, 59 };
 
 	public StcDhcpClient(StcDevice device) throws TrafficException {

@@ -2,7 +2,7 @@ package jsystem.sysobj.testcenter.objects;
 
 import jsystem.sysobj.traffic.TrafficException;
 
-// The LACP configuration of a port; its state is 1 when a partner answers, 0 otherwise.
+// LACP of a port; its state is 1 when a partner answers.
 public class StcLacpDevice extends StcObject {
 	public StcLacpDevice(StcPort port) throws TrafficException {
 		super("LacpPortConfig", port, null);

@@ -12,7 +12,7 @@ public class StcObject implements PhyInterface {
 	private static HashMap<String, StcObject> name2object = new HashMap<String, StcObject>();
 	protected StcObject parent;
 	protected String handle;
-	// The session commands by the caller's ordinal, and the results object with its fixed counters.
+	// Session commands by ordinal; the results object and its counters.
 	protected String[] commands, counters, results;
 	protected String resultType;
 

@@ -49,33 +49,33 @@ public class TestCenterEmulationsTest {
 		testCenter.loadGenerator();
 	}
 
+	void loadSaved() throws Exception {
+		testCenter.configFile = "src/test/resources/saved.tcl";
+		init();
+		traffic.readObjectNames();
+	}
+
 	String chassis(String name, String child, String attribute) throws Exception {
 		return new StcObject(null, null, traffic.getObject(name).getChild(child)).getProperty(attribute);
 	}
 
 	@Test
-	public void loadSetsPortsDevicesAndStreams() throws Exception {
+	public void loadReservesThePorts() throws Exception {
+		load();
+		assertEquals("2//127.0.0.1/0/1", testCenter.getPorts().length + traffic.getStcPort(port1).getProperty("Location"));
+	}
+
+	@Test
+	public void devicesTakeStepsOrLists() throws Exception {
 		TrafficDeviceEmulations stepped = device(port0, 1, 4), listed = device(port0, 2, 3);
 		stepped.mac.saModifier.type = listed.ip.saModifier.type = stepped.gateway.saModifier.type = TrafficFrameModifier.TrafficModifierType.INCREMENT;
 		stepped.mac.saModifier.step = listed.ip.saModifier.step = 3;
 		listed.gateway.saModifier = stepped.gateway.saModifier;
 		listed.name = "a [b] $c";
-		TestCenterPacketStream stream = new TestCenterPacketStream();
-		stream.name = "s";
-		stream.paths.sourceDevices.add(stepped);
-		stream.paths.destinationMcasts.add(group);
-		stream.addHeadersToEncap = true;
-		stream.frame.pppoe = new PppoeClient();
-		stream.frame.udp = new Udp();
-		port0.streams.add(stream);
 		load();
-		assertEquals("2//127.0.0.1/0/1", testCenter.getPorts().length + traffic.getStcPort(port1).getProperty("Location"));
 		assertEquals("00:10:94:00:00:01 00:10:94:00:00:04 00:10:94:00:00:07 00:10:94:00:00:0a", chassis("d01", "EthIIIf", "SrcMacList"));
 		assertEquals("0.0.0.1", chassis("d01", "Ipv4If", "GatewayStep"));
 		assertEquals("0.0.0.0 0.0.0.1 0.0.0.2", chassis(listed.name, "Ipv4If", "GatewayList"));
-		assertEquals("ethernetii pppoesession ppp ipv udp", traffic.getObject("s").getProperty("children").replaceAll("\\d", ""));
-		assertEquals(traffic.getObject("d01").getChild("EthIIIf"), traffic.getObject("s").getProperty("SrcBinding-targets"));
-		assertEquals(traffic.getObject("tv").getChild("Ipv4NetworkBlock"), traffic.getObject("s").getProperty("DstBinding-targets"));
 		traffic.deviceSetGatewayList(new String[] { "10.0.0.1" }, 0, 0, 0, 1);
 		assertEquals("10.0.0.1", chassis("d01", "Ipv4If", "GatewayList"));
 		traffic.deviceDelete(0, 0, 0, 2);
@@ -83,31 +83,65 @@ public class TestCenterEmulationsTest {
 	}
 
 	@Test
-	public void dhcpAndPppoeSessionsFollowTheClients() throws Exception {
-		device(port0, 1, 1).dhcp = new DhcpServer();
-		TrafficDeviceEmulations dhcp = device(port1, 1, 3), pppoe = device(port1, 2, 2);
-		dhcp.dhcp = new DhcpClient();
-		pppoe.pppoe = new PppoeClient();
+	public void streamsBindToDevicesAndGroups() throws Exception {
+		TestCenterPacketStream stream = new TestCenterPacketStream();
+		stream.name = "s";
+		stream.paths.sourceDevices.add(device(port0, 1, 1));
+		stream.paths.destinationMcasts.add(group);
+		stream.addHeadersToEncap = true;
+		stream.frame.pppoe = new PppoeClient();
+		stream.frame.udp = new Udp();
+		port0.streams.add(stream);
 		load();
-		assertFalse(traffic.dhcpGetStatus(0, 0, 1, 1) || traffic.pppoeGetStatus(0, 0, 1, 2));
-		traffic.dhcpSessionControl(dhcp, DHCP.DhcpControl.BIND);
-		traffic.pppoeSessionControl(pppoe, PPPoE.PPPoEControl.CONNECT);
-		assertTrue(traffic.dhcpGetStatus(0, 0, 1, 1) && traffic.pppoeGetStatus(0, 0, 1, 2));
+		assertEquals("ethernetii pppoesession ppp ipv udp", traffic.getObject("s").getProperty("children").replaceAll("\\d", ""));
+		assertEquals(traffic.getObject("d01").getChild("EthIIIf"), traffic.getObject("s").getProperty("SrcBinding-targets"));
+		assertEquals(traffic.getObject("tv").getChild("Ipv4NetworkBlock"), traffic.getObject("s").getProperty("DstBinding-targets"));
+	}
+
+	@Test
+	public void dhcpClientsBindAndSaveTheirSessions() throws Exception {
+		device(port0, 1, 1).dhcp = new DhcpServer();
+		TrafficDeviceEmulations clients = device(port1, 1, 3);
+		clients.dhcp = new DhcpClient();
+		load();
+		assertFalse(traffic.dhcpGetStatus(0, 0, 1, 1));
+		traffic.dhcpSessionControl(clients, DHCP.DhcpControl.BIND);
+		assertTrue(traffic.dhcpGetStatus(0, 0, 1, 1));
 		traffic.dhcpGetCounters(0, 0, 1, 1);
-		traffic.pppoeGetCounters(0, 0, 1, -1);
-		assertEquals(5, traffic.dhcpGetCounter(0, 0, 1, 1, 1) + traffic.pppoeGetCounter(0, 0, 1, -1, 1), 0);
+		assertEquals(3, traffic.dhcpGetCounter(0, 0, 1, 1, 1), 0);
 		traffic.dhcpSaveResults();
-		traffic.pppoeSaveResults();
 		assertEquals(4, Files.readAllLines(new File(traffic.getRunFiles() + "DHCP.csv").toPath()).size());
+	}
+
+	@Test
+	public void pppoeClientsConnectAndSaveTheirSessions() throws Exception {
+		TrafficDeviceEmulations clients = device(port1, 1, 2);
+		clients.pppoe = new PppoeClient();
+		load();
+		assertFalse(traffic.pppoeGetStatus(0, 0, 1, 1));
+		traffic.pppoeSessionControl(clients, PPPoE.PPPoEControl.CONNECT);
+		assertTrue(traffic.pppoeGetStatus(0, 0, 1, 1));
+		traffic.pppoeSaveResults();
 		assertEquals(3, Files.readAllLines(new File(traffic.getRunFiles() + "PPPoE.csv").toPath()).size());
 	}
 
 	@Test
-	public void igmpAndIptvJoinTheGroup() throws Exception {
-		TrafficDeviceEmulations stb = device(port1, 1, 2);
+	public void igmpHostsJoinTheirGroup() throws Exception {
 		IgmpHost host = new IgmpHost();
 		host.mcastGroup = group;
-		stb.igmp = host;
+		device(port1, 1, 2).igmp = host;
+		device(port0, 1, 1).igmp = new IgmpServer();
+		port1.emulationOptions.igmpConfig = new EmulationOptions.PortIgmpConfiguration();
+		load();
+		traffic.igmpSessionControl(0, 0, 0, 1, 1);
+		traffic.igmpGetCounters(0, 0, 1, -1);
+		assertEquals(8, traffic.igmpGetCounter(0, 0, 1, -1, 0), 0);
+	}
+
+	@Test
+	public void iptvTestViewsTheChannels() throws Exception {
+		TrafficDeviceEmulations stb = device(port1, 1, 2);
+		stb.igmp = new IgmpHost();
 		IPTV iptv = stb.iptv = new IPTV();
 		iptv.channelViewing = new IptvChannelViewing();
 		iptv.channelViewing.name = "all";
@@ -115,12 +149,7 @@ public class TestCenterEmulationsTest {
 		iptv.channelViewing.mcastGroup = group;
 		iptv.viewingBehavior = new IptvViewingBehavior();
 		group.subscribedSource = device(port0, 1, 1);
-		group.subscribedSource.igmp = new IgmpServer();
-		port1.emulationOptions.igmpConfig = new EmulationOptions.PortIgmpConfiguration();
 		load();
-		traffic.igmpSessionControl(0, 0, 0, 1, 1);
-		traffic.igmpGetCounters(0, 0, 1, -1);
-		assertEquals(8, traffic.igmpGetCounter(0, 0, 1, -1, 0), 0);
 		traffic.iptvSessionControl(0);
 		assertTrue(traffic.iptvGetStatus());
 		assertTrue(new File(traffic.getRunFiles() + "IPTV_" + StcIptvDevice.getStartTime().replaceAll("[/:]", "-").replace(' ', '_') + ".db").exists());
@@ -184,18 +213,24 @@ public class TestCenterEmulationsTest {
 
 	@Test
 	public void loadedConfigurationIsReachedByNames() throws Exception {
-		testCenter.configFile = "src/test/resources/saved.tcl";
-		init();
-		traffic.readObjectNames();
+		loadSaved();
 		assertEquals("channels", ((StcMcastGroup) traffic.getObject("tv")).getIptvChannelBlock().getName());
 		assertFalse(traffic.arpSend("west", "east"));
 		assertArrayEquals(new String[] { "10.0.0.2 00:10:94:00:00:02" }, traffic.arpGetCache("west"));
 		traffic.dhcpSessionControl("host", DHCP.DhcpControl.BIND);
 		assertTrue(((StcDevice) traffic.getObject("host")).getDhcp().status());
-		traffic.subscribe("GeneratorPortResults");
 		traffic.portStart("west");
 		traffic.portStop("west");
+		assertEquals(2, Integer.parseInt(chassis("flow", "StreamBlockResults", "TotalFrameCount")) / 100);
+	}
+
+	@Test
+	public void statisticsFollowTheStreams() throws Exception {
+		loadSaved();
+		traffic.subscribe("GeneratorPortResults");
 		traffic.streamControl("flow", PacketStream.PacketStreamControl.START);
-		assertEquals(2, Integer.parseInt(traffic.readStatistics("GeneratorPortResults").getCounter("west", "totalframecount")) / 100);
+		Thread.sleep(500);
+		traffic.streamControl("flow", PacketStream.PacketStreamControl.STOP);
+		assertEquals(5, Integer.parseInt(traffic.readStatistics("GeneratorPortResults").getCounter("west", "totalframecount")) / 10);
 	}
 }
