@@ -1,5 +1,7 @@
 package jsystem.sysobj.testcenter.emulations;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -581,8 +583,8 @@ public class TestCenterTrafficEmulations extends TestCenterTraffic {
 		String fileName = getRunFiles()+"IPTV"+startTime;
 		if(!FileUtils.exists(fileName+".db")){
 			//check for timestamp consistency
-			int seconds = Integer.parseInt(startTime.substring(startTime.length()-2, startTime.length()));
-			startTime = startTime.substring(0,startTime.length()-2)+String.format("%02d", --seconds);
+			DateTimeFormatter stamp = DateTimeFormatter.ofPattern("_M-d-yyyy_HH-mm-ss");
+			startTime = LocalDateTime.parse(startTime, stamp).minusSeconds(1).format(stamp);
 			fileName = getRunFiles()+"IPTV"+startTime;
 			if(!FileUtils.exists(fileName+".db")){
 				// If neither name exists, the status is still returned but no file is saved.
