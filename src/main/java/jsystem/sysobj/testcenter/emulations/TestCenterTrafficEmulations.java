@@ -846,7 +846,6 @@ public class TestCenterTrafficEmulations extends TestCenterTraffic {
 	}
 	
 	public StcStatisticsView readStatistics(String view) throws TrafficException {
-		HashMap<String, HashMap<String, String>> viewStatistics = new HashMap<String, HashMap<String, String>>();
 		String tclStats = handelShellCommand(new ShellCommand("::TestCenter::GetStatistics", new Object[]{view}));
 		return new StcStatisticsView(view, tclStats);
 	}
