@@ -68,7 +68,6 @@ import jsystem.sysobj.traffic.emulations.StreamPathsEmulations;
 import jsystem.sysobj.traffic.emulations.TrafficDeviceEmulations;
 import jsystem.sysobj.traffic.emulations.TrafficEmulation;
 import jsystem.sysobj.traffic.headers.l2.VlanTag;
-import jsystem.sysobj.traffic.phy.PhyInterface;
 import jsystem.utils.FileUtils;
 
 public class TestCenterTrafficEmulations extends TestCenterTraffic {
@@ -507,8 +506,8 @@ public class TestCenterTrafficEmulations extends TestCenterTraffic {
 		stcIptv.configActive(iptv.isEnable());
 		stcIptv.configIptv(iptv.getInterStartDelay(), iptv.isThrowException(),
 				stcDevice.getIgmp().getHandler(),
-				((PhyInterface)getIptvChannelList().get(iptv.getChannelViewing().getName())).getHandler(),
-				((PhyInterface)getIptvViewingProfiles().get(iptv.getViewingBehavior().getName())).getHandler());
+				getIptvChannelList().get(iptv.getChannelViewing().getName()).getHandler(),
+				getIptvViewingProfiles().get(iptv.getViewingBehavior().getName()).getHandler());
 
 	}
 
