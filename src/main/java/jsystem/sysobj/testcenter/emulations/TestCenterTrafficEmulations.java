@@ -323,14 +323,14 @@ public class TestCenterTrafficEmulations extends TestCenterTraffic {
 			
 			// No case below breaks before its successor on purpose. EthernetII and VLAN fall into
 			// PPP, which falls into IPv4, so every encapsulation that reaches the end of the
-			// switch gets its L4 headers at 310. Only PPP and the Ethernet cases also get L3 from
+			// switch gets its L4 headers after it. Only PPP and the Ethernet cases also get L3 from
 			// setPacketStreamL3. Adding a break would drop those headers.
 			switch (encap) {
 			case EthernetII:
 			case VLAN:
 				// With a PPPoE header in the frame, a PPPoE header object is attached to the
 				// stream and PPP is configured on it. Any existing IPv4 header is then removed and
-				// rebuilt as a new StcIPv4 created with true, presumably so it follows the PPP
+				// rebuilt as a new StcIPv4 header, so it follows the PPP
 				// layer.
 				if(ps.frame.getPppoe()!=null){
 					StcPppoe pppoe = new StcPppoe(stcs);
