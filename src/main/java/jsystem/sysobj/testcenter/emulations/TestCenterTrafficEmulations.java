@@ -330,8 +330,7 @@ public class TestCenterTrafficEmulations extends TestCenterTraffic {
 			case VLAN:
 				// With a PPPoE header in the frame, a PPPoE header object is attached to the
 				// stream and PPP is configured on it. Any existing IPv4 header is then removed and
-				// rebuilt as a new StcIPv4 header, so it follows the PPP
-				// layer.
+				// rebuilt as a new StcIPv4 header, so it follows the PPP layer.
 				if(ps.frame.getPppoe()!=null){
 					StcPppoe pppoe = new StcPppoe(stcs);
 					stcs.setPppoe(pppoe);
